@@ -1,0 +1,33 @@
+package com.bradatix.zhiyu.ui.blockfragment;
+
+import com.zenviren.network.net.Api;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("WeakerAccess")
+public final class MainLuRankFragment_MembersInjector implements MembersInjector<MainLuRankFragment> {
+  private final Provider<Api> fgApiProvider;
+
+  public MainLuRankFragment_MembersInjector(Provider<Api> fgApiProvider) {
+    this.fgApiProvider = fgApiProvider;
+  }
+
+  public static MembersInjector<MainLuRankFragment> create(Provider<Api> fgApiProvider) {
+    return new MainLuRankFragment_MembersInjector(fgApiProvider);
+  }
+
+  @Override
+  public void injectMembers(MainLuRankFragment instance) {
+    // A null target fails here with a clear message rather than at the field assignment.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.fgApi = fgApiProvider.get();
+  }
+
+  public static void injectFgApi(MainLuRankFragment instance, Provider<Api> fgApiProvider) {
+    instance.fgApi = fgApiProvider.get();
+  }
+}
