@@ -173,9 +173,9 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
             String like = "<font color='#B9BBC4'>"+item.getPub_time()+item.getPub_channel()+"<font/>" +
                     "<font color='#454963'>  删除</font>";
            tv_time.setText(Html.fromHtml(like));
-            ((BaseActivity)mContext).eventClick(tv_time).subscribe(new Action1<View>() {
+            ((BaseActivity)mContext).eventClick(tv_time).subscribe(new Action1<Void>() {
                 @Override
-                public void call(View view) {
+                public void call(Void view) {
                     if (listener != null)
                         listener.thumbsdel(item,position);
                 }
@@ -231,9 +231,9 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
                     // view.
                     if (stopVoice == 0)
                         tv_voice_time.stopTimer();
-                    ((BaseActivity)mContext).eventClick(ll_voice_click).subscribe(new Action1<View>() {
+                    ((BaseActivity)mContext).eventClick(ll_voice_click).subscribe(new Action1<Void>() {
                         @Override
-                        public void call(View view) {
+                        public void call(Void view) {
                             if (voiceListener != null ){
                                 String voice = item.getVoice();
                                 voiceListener.playVoice(voice);
@@ -320,9 +320,9 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
                 // getVideo() must be non-null at bind time, because the poster is read before the
                 // click handler's own null check.
                 GlideUtils.setUrlImage(mContext, item.getVideo().getV_poster(), iv_picture);
-                ((BaseActivity)mContext).eventClick(iv_picture).subscribe(new Action1<View>() {
+                ((BaseActivity)mContext).eventClick(iv_picture).subscribe(new Action1<Void>() {
                     @Override
-                    public void call(View view) {
+                    public void call(Void view) {
                         if (item.getVideo() != null && !TextUtils.isEmpty(item.getVideo().getV_link())){
                             Bundle bundle = new Bundle();
                             bundle.putString("videourl",item.getVideo().getV_link());
@@ -415,9 +415,9 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
 
             }
         });
-        ((BaseActivity)mContext).eventClick(ll_zan).subscribe(new Action1<View>() {
+        ((BaseActivity)mContext).eventClick(ll_zan).subscribe(new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void view) {
                 sb_thumbs.performClick();
             }
         });
@@ -432,9 +432,9 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
             tv_thumbs_num.setTextColor(mContext.getResources().getColor(R.color.B9BBC4));
         }
 
-        ((BaseActivity)mContext).eventClick(ll_zan).subscribe(new Action1<View>() {
+        ((BaseActivity)mContext).eventClick(ll_zan).subscribe(new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void view) {
                 String state = "";
                 if (item.getIs_like() == 1){
                     item.setIs_like(0);
@@ -468,40 +468,40 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
         });
     }
 
-        ((BaseActivity)mContext).eventClick(ll_ping).subscribe(new Action1<View>() {
+        ((BaseActivity)mContext).eventClick(ll_ping).subscribe(new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void view) {
                 if (listener != null)
                     listener.zan(position);
             }
         });
 
         ImageView iv_more = holder.getView(R.id.iv_more);
-        ((BaseActivity)mContext).eventClick(iv_more).subscribe(new Action1<View>() {
+        ((BaseActivity)mContext).eventClick(iv_more).subscribe(new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void view) {
                 if (moreListener != null)
                     moreListener.more(item);
             }
         });
-        ((BaseActivity)mContext).eventClick(civ_user_icon).subscribe(new Action1<View>() {
+        ((BaseActivity)mContext).eventClick(civ_user_icon).subscribe(new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id",item.getUser_id());
                 ((BaseActivity)mContext).startActivity(ShowMainActivity2.class,bundle);
             }
         });
-        ((BaseActivity)mContext).eventClick(tv_follow).subscribe(new Action1<View>() {
+        ((BaseActivity)mContext).eventClick(tv_follow).subscribe(new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void view) {
                 if (followListener != null)
                     followListener.follow(item);
             }
         });
-        ((BaseActivity)mContext).eventClick(ll_gift).subscribe(new Action1<View>() {
+        ((BaseActivity)mContext).eventClick(ll_gift).subscribe(new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void view) {
                 if (listener != null)
                     listener.sendGift(item);
             }

@@ -31,9 +31,9 @@ public class DuiHuanAdapter extends SuperAdapter<DuiHuanData> {
 
         RoundTextView rtv_cif = holder.getView(R.id.tv_duihuan_cif);
         rtv_cif.setText(item.getDong()+item.getText());
-        ((BaseActivity)mContext).eventClick(rtv_cif).subscribe(new Action1<View>() {
+        ((BaseActivity)mContext).eventClick(rtv_cif).subscribe(new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void view) {
                 if (listener != null)
                     listener.selectDuiHuanItem(item);
             }

@@ -24,7 +24,7 @@ public class HomeOpenDialog extends BaseDialog {
     @BindView(R.id.tv_legend)
     TextView tv_legend;
 
-    private GiftReceiveListener listener;
+    private ReListener listener;
 
     @Override
     protected int getContentViewId() {
@@ -41,7 +41,7 @@ public class HomeOpenDialog extends BaseDialog {
         // receive is reported before dismiss, and only for a tap on tv_receive.
         eventClick(tv_receive).subscribe(o -> {
             if(listener != null){
-                listener.receive();
+                listener.reOpen();
             }
             dismiss();
         });
@@ -74,11 +74,11 @@ public class HomeOpenDialog extends BaseDialog {
         tv_legend.setText(legend);
     }
 
-    public void setReListener(GiftReceiveListener reListener){
+    public void setReListener(ReListener reListener){
         this.listener = reListener;
     }
 
-    public interface GiftReceiveListener{
-        void receive();
+    public interface ReListener{
+        void reOpen();
     }
 }

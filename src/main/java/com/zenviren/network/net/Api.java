@@ -3475,4 +3475,15 @@ public class Api {
         map.put("sign", getSign(map));
         return handle(mApiService.receiveRedpack(map)).subscribe(new ProgressSubscriber(mListener, mContext, true));
     }
+
+    public static abstract class NetDataCallback<T> implements HttpOnNextListener<T> {
+        @Override
+        public void onNext(T t) {
+            onSuccess(t);
+        }
+
+        public abstract void onSuccess(T t);
+    }
+
+    public static abstract class SimpleCallBack<T> extends NetDataCallback<T> {}
 }

@@ -320,7 +320,7 @@ public class MainLuHomeV211Fragment extends BaseFragment {
                             twoDialog = new TipTitleTwoDialog(mContext);
                             twoDialog.setClickListener(new TipTitleTwoDialog.ClickListener() {
                                 @Override
-                                public void goOpen() {
+                                public void clickOk() {
 
                                     openHome(false, mall_id);
                                 }

@@ -32,7 +32,7 @@ public class MainNearDynamicsChildFragment_ViewBinding implements Unbinder {
     target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
     // The view with this id must be a SmartRefreshLayout, or the type check throws.
     target.smartrefresh = Utils.findRequiredViewAsType(source, R.id.smartrefresh, "field 'smartrefresh'", SmartRefreshLayout.class);
-    target.iv_release = Utils.findRequiredViewAsType(source, R.id.iv_release, "field 'iv_release'", ImageView.class);
+    target.mIvAdd = Utils.findRequiredViewAsType(source, R.id.iv_release, "field 'mIvAdd'", ImageView.class);
   }
 
   @Override
@@ -47,6 +47,6 @@ public class MainNearDynamicsChildFragment_ViewBinding implements Unbinder {
     target.iv_moment_null = null;
     target.tv_empty = null;
     target.smartrefresh = null;
-    target.iv_release = null;
+    target.mIvAdd = null;
   }
 }

@@ -76,6 +76,8 @@ public class UserEditInfoFragment extends BaseFragment implements EditFramentCon
     TextView              tv_xingzuo;
     @BindView(R.id.tv_xingbie)
     TextView              tv_xingbie;
+    @BindView(R.id.ll_xingbie)
+    RelativeLayout        ll_xingbie;
     @BindView(R.id.tv_zhiye)
     TextView              tv_zhiye;
     @BindView(R.id.tv_nicheng)

@@ -29,6 +29,7 @@ import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenviren.network.manage.AppManager;
 import com.zenviren.network.net.Api;
+import com.zenviren.network.net.HttpOnNextListener;
 import com.zenviren.network.net.HttpOnNextListener2;
 import com.zenviren.network.response.data.AgentInfoData;
 import com.zenviren.network.response.data.AgentItemData;
@@ -198,9 +199,9 @@ public class PartnerInfoActivity extends BaseActivity {
     }
 
     private void getShareInfo() {
-        Action1<InvitFdData> action1 = new Action1<InvitFdData>() {
+        HttpOnNextListener<InvitFdData> action1 = new HttpOnNextListener<InvitFdData>() {
             @Override
-            public void call(InvitFdData invitFdData) {
+            public void onNext(InvitFdData invitFdData) {
                 // A null response is ignored, so sharing keeps using the last share info that was
                 // loaded.
                 if (invitFdData != null) {
@@ -590,7 +591,7 @@ public class PartnerInfoActivity extends BaseActivity {
             ToastSimple.show2("不足50元，不能提现");
             return;
         }
-        Action1<AliPayData> action1 = (ali_cash) -> {
+        HttpOnNextListener<AliPayData> action1 = (ali_cash) -> {
             // An empty Alipay account opens the binding prompt. Otherwise the whole response goes
             // to the withdrawal screen as a Serializable extra.
             if (TextUtils.isEmpty(ali_cash.getAlipay_account())) {

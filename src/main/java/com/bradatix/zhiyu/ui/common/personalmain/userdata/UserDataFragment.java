@@ -270,7 +270,7 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
                         UserLifeAdapter userLifeAdapter = new UserLifeAdapter(mContext, data.getList(), R.layout.item_rec_life);
                         userLifeAdapter.setLifeItemListener(new UserLifeAdapter.LifeItemListener() {
                             @Override
-                            public void LifeClick() {
+                            public void clickCallBack() {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("user_id", user_id);
                                 bundle.putInt("showInfo", 1);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.zenviren.network.net.Api;
+import com.zenviren.network.net.HttpOnNextListener;
 import com.zenviren.network.response.data.BillData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -91,9 +92,9 @@ public class WithdrawalsRecordFragment extends BaseFragment {
      * page next time.
      */
     private void walletDetail() {
-        this.subscription = api.walletDetail(2, page, new Action1<List<BillData>>() {
+        this.subscription = api.walletDetail(2, page, new HttpOnNextListener<List<BillData>>() {
             @Override
-            public void call(List<BillData> billData) {
+            public void onNext(List<BillData> billData) {
                 smartrefresh.finishLoadMore();
                 smartrefresh.finishRefresh();
 

@@ -16,6 +16,7 @@ import com.alipay.sdk.app.PayTask;
 import com.zenviren.network.base.AppHolder;
 import com.zenviren.network.manage.AppManager;
 import com.zenviren.network.net.Api;
+import com.zenviren.network.net.HttpOnNextListener;
 import com.zenviren.network.response.data.PayData;
 import com.zenviren.network.response.data.PayInfoData;
 import com.zenviren.network.response.entity.WechatEntity;
@@ -116,9 +117,9 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         // Three packages per row.
         rec_momey_item.setLayoutManager(new GridLayoutManager(AppHolder.app(), 3));
 
-        subscription = api.walletBaoshi(new Action1<Integer>() {
+        subscription = api.walletBaoshi(new HttpOnNextListener<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void onNext(Integer integer) {
                 tv_gemstone_num.setText(StringUtil.setNumberTextColor("账户余额："+integer+"宝石",mContext, R.color.color_30D9C4,mContext.getResources().getDimensionPixelSize(R.dimen.text_size56)));
             }
         });
@@ -236,9 +237,9 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
      * balance and shows a dialog that cannot be cancelled and whose button closes this screen.
      */
     private void payResult() {
-        subscription = api.walletBaoshi(new Action1<Integer>() {
+        subscription = api.walletBaoshi(new HttpOnNextListener<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void onNext(Integer integer) {
                 tv_gemstone_num.setText(StringUtil.setNumberTextColor("账户余额："+integer+"宝石",mContext, R.color.F8B630,mContext.getResources().getDimensionPixelSize(R.dimen.text_size56)));
             }
         });

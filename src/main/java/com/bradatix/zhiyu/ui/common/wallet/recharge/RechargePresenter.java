@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zenviren.network.base.ActivityContext;
 import com.zenviren.network.net.Api;
+import com.zenviren.network.net.HttpOnNextListener;
 import com.zenviren.network.response.data.PayData;
 import com.zenviren.network.response.data.PayInfoData;
 
@@ -44,9 +45,9 @@ public class RechargePresenter implements RechargeContract.Presenter {
     @Override
     public Subscription getOrderInfo(String subjectID, double p, String walletType) {
         // The caller keeps the returned Subscription. The order data goes to getOrderInfoCallBack.
-        return api.getPayInfo(subjectID, p, walletType, new Action1<PayData>() {
+        return api.getPayInfo(subjectID, p, walletType, new HttpOnNextListener<PayData>() {
             @Override
-            public void call(PayData payData) {
+            public void onNext(PayData payData) {
                 mView.getOrderInfoCallBack(payData);
             }
         });
@@ -55,9 +56,9 @@ public class RechargePresenter implements RechargeContract.Presenter {
     @Override
     public Subscription getPayinfoList() {
         // The list, possibly null or empty, goes unchanged to payinfoListCallBack.
-        return api.getPayinfoList(new Action1<List<PayInfoData>>() {
+        return api.getPayinfoList(new HttpOnNextListener<List<PayInfoData>>() {
             @Override
-            public void call(List<PayInfoData> infoData) {
+            public void onNext(List<PayInfoData> infoData) {
                 mView.payinfoListCallBack(infoData);
             }
         });

@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView 3.x (com.bigkoo.pickerview) IPickerViewData: an item that gives its own wheel text.
+package com.bigkoo.pickerview.model;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}

@@ -1,0 +1,208 @@
+// Stand-in for the app's API server: in-memory, on 127.0.0.1, serving the paths that the app calls.
+package backend;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Every request is a POST to /api/&lt;path&gt; with its fields in the query string and a "sign"
+ * field (upper-case MD5 of the sorted k=v pairs, joined with "&amp;"). Every answer is HTTP 200
+ * with the envelope {ret, result, res_info, data}; ret 0 is success. Files stored by the upload
+ * stand-in are served under /files/. Answers are computed from what earlier requests stored.
+ */
+public class Backend {
+
+    /** A refused request: ret 1 with a business code and a message. */
+    public static class Fail extends RuntimeException {
+        final int result;
+
+        public Fail(int result, String message) {
+            super(message);
+            this.result = result;
+        }
+    }
+
+    /** One path's handler. */
+    public interface Route {
+        Object handle(Request request);
+    }
+
+    /** The decoded fields of a request and the user its Bearer token names (null if none). */
+    public static class Request {
+        public final Map<String, String> fields;
+        public final Map<String, Object> user;
+
+        Request(Map<String, String> fields, Map<String, Object> user) {
+            this.fields = fields;
+            this.user = user;
+        }
+
+        public String get(String key) {
+            String value = fields.get(key);
+            return value == null ? "" : value;
+        }
+
+        /** The signed-in user, or a refusal with the re-login code. */
+        public Map<String, Object> me() {
+            if (user == null) {
+                throw new Fail(18001004, "请重新登录");
+            }
+            return user;
+        }
+    }
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    /** Users by id; each a map of profile fields. */
+    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    /** Access tokens to user ids. */
+    public final Map<String, String> tokens = new HashMap<>();
+    /** Start posters and their show time, as the operator set them. */
+    public final List<String> startPosters = new ArrayList<>();
+    public int showTime;
+    public final File uploadDir;
+
+    public Backend(int port, File uploadDir) throws IOException {
+        this.uploadDir = uploadDir;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/api/", this::serveApi);
+        http.createContext("/files/", this::serveFile);
+        route("start_up", r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("logo", new ArrayList<>(startPosters.isEmpty() ? startPosters : startPosters.subList(0, 1)));
+            data.put("start_poster", new ArrayList<>(startPosters));
+            data.put("show_time", showTime);
+            return data;
+        });
+    }
+
+    /** Starts a server on a free port of 127.0.0.1, storing uploads in a fresh folder. */
+    public static Backend start() throws IOException {
+        File dir = Files.createTempDirectory("uploads").toFile();
+        System.setProperty("upload.dir", dir.getPath());
+        Backend backend = new Backend(0, dir);
+        backend.http.start();
+        return backend;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The base URL that the app's WEB_URL preference takes. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    /** The URL under which an uploaded key is served. */
+    public String fileUrl(String key) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + key;
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    public static String sign(Map<String, String> fields) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(fields).entrySet()) {
+            if (e.getKey().equals("sign")) {
+                continue;
+            }
+            if (text.length() > 0) {
+                text.append('&');
+            }
+            text.append(e.getKey()).append('=').append(e.getValue());
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void serveApi(HttpExchange exchange) throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        try {
+            Map<String, String> fields = new TreeMap<>();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                    fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            String path = exchange.getRequestURI().getPath().substring("/api/".length());
+            Route route = routes.get(path);
+            if (route == null) {
+                throw new Fail(404, "未知接口 " + path);
+            }
+            if (!sign(fields).equals(fields.get("sign"))) {
+                throw new Fail(400, "签名错误");
+            }
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String uid = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7)) : null;
+            Object data;
+            synchronized (this) {
+                data = route.handle(new Request(fields, uid == null ? null : users.get(uid)));
+            }
+            envelope.put("ret", 0);
+            envelope.put("result", 0);
+            envelope.put("res_info", "");
+            envelope.put("data", data);
+        } catch (Fail fail) {
+            envelope.put("ret", 1);
+            envelope.put("result", fail.result);
+            envelope.put("res_info", fail.getMessage());
+            envelope.put("data", null);
+        }
+        send(exchange, "application/json; charset=utf-8", JSON.writeValueAsBytes(envelope));
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        File file = new File(uploadDir, exchange.getRequestURI().getPath().substring("/files/".length()));
+        if (!file.isFile() || !file.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, "application/octet-stream", Files.readAllBytes(file.toPath()));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the server until the process ends and prints its base URL. */
+    public static void main(String[] args) throws IOException {
+        Backend backend = start();
+        System.out.println(backend.url());
+    }
+}
