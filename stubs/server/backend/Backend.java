@@ -78,6 +78,8 @@ public class Backend {
     /** Start posters and their show time, as the operator set them. */
     public final List<String> startPosters = new ArrayList<>();
     public int showTime;
+    /** Behaviour statistics as the app reported them (stat/behavior). */
+    public final List<Map<String, String>> behaviors = new ArrayList<>();
     public final File uploadDir;
 
     public Backend(int port, File uploadDir) throws IOException {
@@ -91,6 +93,10 @@ public class Backend {
             data.put("start_poster", new ArrayList<>(startPosters));
             data.put("show_time", showTime);
             return data;
+        });
+        route("stat/behavior", r -> {
+            behaviors.add(r.fields);
+            return null;
         });
     }
 

@@ -61,6 +61,7 @@ public class BaseApp extends Application {
         // 网络层和 Share 读取的全局 Context
         AppHolder.init(this, BuildConfig.DEBUG);
 
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
 
         //数据库
@@ -91,23 +92,28 @@ public class BaseApp extends Application {
         }
 
         //环信：账号在其他设备登录时退回登录页
-        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
-            @Override
-            public void onConnected() {
-            }
-
-            @Override
-            public void onDisconnected(int error) {
-                if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
-                    Logger.e("环信账号在其他设备登录");
-                    Share.get().saveEmcOnline(false);
-                    // 订阅者在主线程处理
-                    AndroidSchedulers.mainThread().createWorker()
-                            .schedule(() -> EventBus.getDefault().post(new Event.ExitToLogin()));
-                }
-            }
-        });
+        EMClient.getInstance().addConnectionListener(CONNECTION_LISTENER);
     }
+
+    /**
+     * 只用静态实例，应用重建时不会重复注册
+     */
+    private static final EMConnectionListener CONNECTION_LISTENER = new EMConnectionListener() {
+        @Override
+        public void onConnected() {
+        }
+
+        @Override
+        public void onDisconnected(int error) {
+            if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
+                Logger.e("环信账号在其他设备登录");
+                Share.get().saveEmcOnline(false);
+                // 订阅者在主线程处理
+                AndroidSchedulers.mainThread().createWorker()
+                        .schedule(() -> EventBus.getDefault().post(new Event.ExitToLogin()));
+            }
+        }
+    };
 
     public ApplicationComponent getAppComponent() {
         if (mAppComponent == null) {

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -29,6 +30,11 @@ public abstract class BaseDialog extends Dialog {
     protected Activity mContext;
 
     Unbinder unbinder;
+
+    /**
+     * 弹框里发起的请求
+     */
+    public Subscription subscription;
 
     /**
      * 为 true 时 initDialog 结束后直接显示
@@ -75,6 +81,15 @@ public abstract class BaseDialog extends Dialog {
         initViewsAndEvents();
         if (isShow) {
             show();
+        }
+    }
+
+    /**
+     * 显示中才关闭
+     */
+    public void close() {
+        if (isShowing()) {
+            dismiss();
         }
     }
 

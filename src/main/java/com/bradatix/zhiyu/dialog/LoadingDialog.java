@@ -9,7 +9,7 @@ import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.base.BaseDialog;
 
 /**
- * 加载中弹框，点外面和返回键都不关闭，由 close() 关闭
+ * 加载中弹框，点外面和返回键都不关闭，由 close() 关闭（BaseDialog）
  */
 public class LoadingDialog extends BaseDialog {
 
@@ -39,11 +39,5 @@ public class LoadingDialog extends BaseDialog {
     @Override
     protected void initViewsAndEvents() {
         tv_loading.setText(message);
-    }
-
-    public void close() {
-        if (isShowing()) {
-            dismiss();
-        }
     }
 }

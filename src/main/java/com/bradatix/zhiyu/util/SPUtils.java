@@ -12,19 +12,20 @@ public class SPUtils {
 
     private static volatile SPUtils instance;
 
+    private final Context context;
     private final SharedPreferences sp;
 
     private SPUtils(Context context) {
+        this.context = context;
         sp = context.getSharedPreferences("sp_utils", Context.MODE_PRIVATE);
     }
 
-    public static SPUtils getInstance() {
-        if (instance == null) {
-            synchronized (SPUtils.class) {
-                if (instance == null) {
-                    instance = new SPUtils(BaseApp.getInstance());
-                }
-            }
+    /**
+     * 应用重建后跟随新的 Application
+     */
+    public static synchronized SPUtils getInstance() {
+        if (instance == null || instance.context != BaseApp.getInstance()) {
+            instance = new SPUtils(BaseApp.getInstance());
         }
         return instance;
     }

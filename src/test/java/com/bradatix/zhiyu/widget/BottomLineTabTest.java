@@ -1,6 +1,5 @@
 package com.bradatix.zhiyu.widget;
 
-import android.app.Application;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -13,13 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /** The harness runs the app's own view with the resources that aapt packed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BottomLineTabTest {
 
     @Test

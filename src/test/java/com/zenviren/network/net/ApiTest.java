@@ -1,8 +1,6 @@
 package com.zenviren.network.net;
 
-import android.app.Application;
 
-import com.zenviren.network.base.AppHolder;
 import com.zenviren.network.injection.ApiModule;
 import com.zenviren.network.response.data.StartUpData;
 import com.zenviren.network.share.Share;
@@ -13,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Signing and the three outcomes that ProgressSubscriber hands to the listeners. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiTest {
 
     private Backend backend;
@@ -39,7 +35,6 @@ public class ApiTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHolder.init(RuntimeEnvironment.getApplication(), false);
         backend = Backend.start();
         Share.get().saveWebUrl(backend.url());
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {

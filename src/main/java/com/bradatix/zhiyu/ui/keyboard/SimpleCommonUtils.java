@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
 import com.bradatix.zhiyu.R;
@@ -16,8 +18,10 @@ import com.sj.emoji.EmojiBean;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import sj.keyboard.data.PageSetEntity;
 import sj.keyboard.interfaces.EmoticonClickListener;
 import sj.keyboard.widget.EmoticonsEditText;
 
@@ -98,11 +102,31 @@ public class SimpleCommonUtils {
     }
 
     /**
+     * 表情面板：上面是表情格子，下面是表情组工具条
+     */
+    static View createEmoticonPanel(Context context, ListAdapter adapter) {
+        int cellSize = context.getResources().getDimensionPixelSize(R.dimen.x80);
+        LinearLayout panel = new LinearLayout(context);
+        panel.setOrientation(LinearLayout.VERTICAL);
+        GridView gridView = new GridView(context);
+        gridView.setNumColumns(7);
+        gridView.setAdapter(adapter);
+        // 一屏 4 行，多的上下滑动
+        panel.addView(gridView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cellSize * 4));
+        QqEmoticonsToolBarView toolBarView = new QqEmoticonsToolBarView(context);
+        toolBarView.addToolItemView(new PageSetEntity("drawable://emoji_0x1f603"));
+        panel.addView(toolBarView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cellSize));
+        return panel;
+    }
+
+    /**
      * emoji 图片按名字 emoji_0x码点 放在 mipmap 里，码点即表情文字
      */
     private static List<EmojiBean> loadEmojis(Context context) {
         List<EmojiBean> list = new ArrayList<>();
-        for (Field field : com.sj.emoji.R.mipmap.class.getFields()) {
+        Field[] fields = com.sj.emoji.R.mipmap.class.getFields();
+        Arrays.sort(fields, (a, b) -> a.getName().compareTo(b.getName()));
+        for (Field field : fields) {
             String name = field.getName();
             if (!name.startsWith(EMOJI_PREFIX)) {
                 continue;

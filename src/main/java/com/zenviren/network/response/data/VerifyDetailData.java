@@ -12,7 +12,7 @@ public class VerifyDetailData implements Serializable {
     private String school;
     private String school_time;
     private List<String> verify_photo;
-    private String verify_status;
+    private int verify_status;
 
     public String getId() {
         return id;
@@ -54,11 +54,11 @@ public class VerifyDetailData implements Serializable {
         this.verify_photo = verify_photo;
     }
 
-    public String getVerify_status() {
+    public int getVerify_status() {
         return verify_status;
     }
 
-    public void setVerify_status(String verify_status) {
+    public void setVerify_status(int verify_status) {
         this.verify_status = verify_status;
     }
 }

@@ -488,7 +488,7 @@ public class PartnerInfoActivity extends BaseActivity {
                     // The request is built off the main thread. The boolean from sendReq only says
                     // whether the request reached WeChat, so it is just logged. The real payment
                     // outcome comes later through wxPayCallBack.
-                    Observable.create((Observable.OnSubscribe) subscriber -> {
+                    Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
                         WechatEntity wechat_info = payData.getWechat_info();
                         wxApi = WXAPIFactory.createWXAPI(mContext, wechat_info.getAppid());
                         PayReq payReq = new PayReq();
