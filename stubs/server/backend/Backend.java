@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * Every request is a POST to /api/&lt;path&gt; with its fields in the query string and a "sign"
@@ -121,6 +122,33 @@ public class Backend {
     /** The URL under which an uploaded key is served. */
     public String fileUrl(String key) {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + key;
+    }
+
+    /**
+     * The user registered with this phone; a first use registers one with a new id, access token
+     * and IM account, gender -1 (not chosen yet) and no inviter (is_agent "0").
+     */
+    public Map<String, Object> userByPhone(String phone) {
+        for (Map<String, Object> user : users.values()) {
+            if (phone.equals(user.get("phone"))) {
+                return user;
+            }
+        }
+        String id = String.valueOf(10001 + users.size());
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("user_id", id);
+        user.put("phone", phone);
+        user.put("nickname", "");
+        user.put("avatar", "");
+        user.put("gender", -1);
+        user.put("is_agent", "0");
+        user.put("easemob_username", "u" + id);
+        user.put("easemob_password", UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        user.put("access_token", token);
+        tokens.put(token, id);
+        users.put(id, user);
+        return user;
     }
 
     public void route(String path, Route route) {
