@@ -70,7 +70,7 @@ public class Backend {
 
     private static final ObjectMapper JSON = new ObjectMapper();
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     /** Users by id; each a map of profile fields. */
     public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
@@ -81,7 +81,22 @@ public class Backend {
     public int showTime;
     /** Behaviour statistics as the app reported them (stat/behavior). */
     public final List<Map<String, String>> behaviors = new ArrayList<>();
+    /** The SMS code last sent to each phone (captcha/register), until a check uses it up. */
+    public final Map<String, String> smsCodes = new HashMap<>();
     public final File uploadDir;
+    /** Home channels as the operator set them: id (1 lists people by distance), title, default (shown
+     * to users who never chose theirs), and optionally profession (lists only people of it). */
+    public final List<Map<String, Object>> channels = new ArrayList<>();
+    /** Banners as the operator set them: pic, link, link_type (h5/native) and type (e.g. discover). */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    /** The current promotion (ActTipData's fields: tip, button_text, extra_tip...), empty if none. */
+    public final Map<String, Object> promotion = new LinkedHashMap<>();
+    /** Messages to users: msg_user_id (to), from_user_id, msg_category (1 sys, 2 girlmall, 3 invite,
+     * 4 meet, "moment" for moment news), msg_time, title, msg_content, is_new (1 unread). */
+    public final List<Map<String, Object>> messages = new ArrayList<>();
+    /** Uploads the cloud reported (UploadRoutes), by user id, oldest first: key, fsize, uid, token_type,
+     * url, and the upload's x: parameters without "x:" (upload_type, feed_id, moment_id, moment_type...). */
+    public final Map<String, List<Map<String, String>>> uploads = new LinkedHashMap<>();
 
     public Backend(int port, File uploadDir) throws IOException {
         this.uploadDir = uploadDir;
@@ -99,6 +114,10 @@ public class Backend {
             behaviors.add(r.fields);
             return null;
         });
+        AuthRoutes.install(this);
+        HomeRoutes.install(this);
+        DiscoverRoutes.install(this);
+        UploadRoutes.install(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1, storing uploads in a fresh folder. */
@@ -153,6 +172,11 @@ public class Backend {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The handler of a path, or null (for a route that answers only some of a path's requests). */
+    public Route routeOf(String path) {
+        return routes.get(path);
     }
 
     public static String sign(Map<String, String> fields) {

@@ -52,7 +52,7 @@ public class NewGirlListAdapter extends SuperAdapter<NewGirlBean.GirlBean>{
 	}
 
 	public void replaceAllList(List<NewGirlBean.GirlBean> list) {
-		mList.clear();
+		clear();
 		// Inserts an empty placeholder bean at index 0 so the banner row keeps position 0. This
 		// also changes the list the caller passed in.
 		list.add(0, new NewGirlBean.GirlBean());

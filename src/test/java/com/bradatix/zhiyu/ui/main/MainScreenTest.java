@@ -1,0 +1,155 @@
+package com.bradatix.zhiyu.ui.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bradatix.zhiyu.AppDriver;
+import com.bradatix.zhiyu.R;
+import com.bradatix.zhiyu.ui.SplashActivity;
+import com.hyphenate.chat.EMClient;
+import com.zenviren.network.share.Share;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The main screen from a stored login: tabs, IM login, push alias, badges, the promotion pop-up. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        EMClient.getInstance().logout(true);
+        channel(1, "附近");
+        channel(2, "新人");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private void channel(int id, String title) {
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("id", id);
+        channel.put("title", title);
+        channel.put("default", true);
+        app.backend.channels.add(channel);
+    }
+
+    /** A stored login as LoginActivity leaves it; the splash then routes to the main screen. */
+    private Map<String, Object> signIn(String phone, int gender) {
+        Map<String, Object> me = app.backend.userByPhone(phone);
+        me.put("gender", gender);
+        me.put("dongdong", "8" + me.get("user_id"));
+        Share.get().saveAccessToken((String) me.get("access_token"));
+        Share.get().saveUserUid((String) me.get("user_id"));
+        Share.get().saveUserDongdong((String) me.get("dongdong"));
+        Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
+        Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
+        Share.get().saveUserGender(gender);
+        Share.get().saveIsAgent("1");
+        Share.get().saveIsFirstStart(false);
+        return me;
+    }
+
+    private static Activity start() throws Exception {
+        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        assertEquals(MainNewV180Activity.class, main.getClass());
+        return main;
+    }
+
+    /** Whether the red dot on the named bottom tab shows. */
+    private static boolean dot(Activity main, String tab) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
+            if (((TextView) cell.getChildAt(0)).getText().toString().equals(tab)) {
+                return cell.getChildAt(1).getVisibility() == View.VISIBLE;
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    @Test
+    public void storedLoginOpensTheMainScreenSignedInWithBadgesAndThePromotion() throws Exception {
+        Map<String, Object> me = signIn("13800000001", 1);
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("msg_user_id", me.get("user_id"));
+        notice.put("msg_category", 1);
+        notice.put("is_new", 1);
+        app.backend.messages.add(notice);
+        app.backend.promotion.put("tip", "新人登录礼");
+        app.backend.promotion.put("button_text", "知道了");
+
+        Activity main = start();
+        AppDriver.await(() -> AppDriver.texts(main).contains("新人") && ShadowDialog.getLatestDialog() != null);
+
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "动动", "发现", "关注", "消息", "我的", "附近", "新人")));
+        assertEquals(me.get("easemob_username"), EMClient.getInstance().getCurrentUser());
+        assertEquals(me.get("dongdong"), JPushInterface.getAlias());
+        assertEquals(Arrays.asList("male"), Arrays.asList(JPushInterface.getTags().toArray()));
+        assertTrue(dot(main, "消息"));
+        assertFalse(dot(main, "发现"));
+        Dialog promotion = ShadowDialog.getLatestDialog();
+        assertTrue(promotion.isShowing());
+        assertEquals("新人登录礼", ((TextView) promotion.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("no server refusals at start: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
+
+        // The mine tab shows the server's menu.
+        clickTab(main, "我的");
+        AppDriver.await(() -> AppDriver.texts(main).contains("我的钱包"));
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).containsAll(Arrays.asList("我的报名", "粉丝", "精英计划", "我的动态")));
+    }
+
+    private static void clickTab(Activity main, String tab) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
+            if (((TextView) cell.getChildAt(0)).getText().toString().equals(tab)) {
+                cell.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    @Test
+    public void theHomeTabHoldsChannelsForBoysAndHomesForGirls() throws Exception {
+        signIn("13800000002", 1);
+        Activity boy = start();
+        AppDriver.await(() -> AppDriver.texts(boy).contains("附近"));
+        assertTrue(AppDriver.texts(boy).contains("更多"));
+        assertFalse(AppDriver.texts(boy).contains("主场"));
+        boy.finish();
+
+        signIn("13800000003", 0);
+        Activity girl = start();
+        AppDriver.await(() -> AppDriver.texts(girl).contains("主场"));
+        List<String> texts = AppDriver.texts(girl);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("主场", "帅哥", "榜单")));
+        assertFalse(texts.contains("附近"));
+        assertFalse(texts.contains("更多"));
+    }
+}
