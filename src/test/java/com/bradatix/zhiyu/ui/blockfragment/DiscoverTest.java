@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
@@ -275,13 +276,15 @@ public class DiscoverTest {
         assertEquals(id(newest), profile.getStringExtra("user_id"));
     }
 
-    /** Job 23: the filter reloads only the current tab; a filter nobody matches shows the empty tip. */
+    /** Job 23: the filter reloads only the current tab; a filter nobody matches shows the empty tip; a city picked on the picker. */
     @Test
     public void filterReloadsTheCurrentDiscoveryTab() throws Exception {
         Map<String, Object> me = user("13800000001", "阿强", 1);
-        user("13800000002", "莉莉", 0).put("verified", 1);
-        user("13800000003", "娜娜", 0);
-        user("13800000004", "阿杰", 1);
+        Map<String, Object> lily = user("13800000002", "莉莉", 0);
+        lily.put("verified", 1);
+        lily.put("city", "深圳市");
+        user("13800000003", "娜娜", 0).put("city", "广州市");
+        user("13800000004", "阿杰", 1).put("city", "广州市");
 
         Activity main = startAsMe(me);
         tab(main, "发现");
@@ -311,6 +314,17 @@ public class DiscoverTest {
         tap(filter.findViewById(R.id.tv_next));
         AppDriver.await(() -> texts(nearby).contains("该地区没有用户，换个地区试试吧"));
         assertTrue(names(nearby).isEmpty());
+
+        // Any verified state, girls in 广州 (picked from the province and city wheels).
+        discover.getView().findViewById(R.id.tv_condition_info).performClick();
+        filter = open(started(main));
+        assertEquals("不限", ((TextView) filter.findViewById(R.id.tv_city)).getText().toString());
+        tap(filter.findViewById(R.id.tv_g_girl));
+        tap(filter.findViewById(R.id.voice_switchbutton));
+        pickCity(filter, "广东省", "广州市");
+        assertEquals("广州市", ((TextView) filter.findViewById(R.id.tv_city)).getText().toString());
+        tap(filter.findViewById(R.id.tv_next));
+        AppDriver.await(() -> names(nearby).equals(Arrays.asList("娜娜")));
     }
 
     /** Job 24: moments nearby (nearest authors first, under the new-notice tip) and the square (newest first). */
@@ -377,6 +391,38 @@ public class DiscoverTest {
         assertEquals(MainNewV180Activity.class.getName(), intent.getComponent().getClassName());
         mainScreen = Robolectric.buildActivity(MainNewV180Activity.class, intent).setup();
         return mainScreen.get();
+    }
+
+    /** Opens the filter's city picker, spins its province and city wheels as a user does, and confirms. */
+    private static void pickCity(Activity filter, String province, String city) {
+        tap(filter.findViewById(R.id.ll_city));
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(filter.getWindow().getDecorView(), wheels);
+        spin(wheels.get(0), province);
+        spin(wheels.get(1), city);
+        ArrayList<View> ok = new ArrayList<>();
+        filter.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        tap(ok.get(0));
+    }
+
+    private static void spin(NumberPicker wheel, String text) {
+        int old = wheel.getValue();
+        int value = Arrays.asList(wheel.getDisplayedValues()).indexOf(text);
+        assertTrue(text, value >= 0);
+        wheel.setValue(value);
+        if (shadowOf(wheel).getOnValueChangeListener() != null) {
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+        }
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 
     /** The week list of the girls' (0) or boys' (1) rankings, null until it is shown. */
