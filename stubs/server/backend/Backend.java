@@ -118,6 +118,16 @@ public class Backend {
         HomeRoutes.install(this);
         DiscoverRoutes.install(this);
         UploadRoutes.install(this);
+        MessageRoutes.install(this);
+        ProfileRoutes.install(this);
+        MomentRoutes.install(this);
+        MemberRoutes.install(this);
+        HomeCourtRoutes.install(this);
+        ChatRoutes.install(this);
+        WalletRoutes.install(this);
+        CallMeetRoutes.install(this);
+        SettingRoutes.install(this);
+        VerifyRoutes.install(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1, storing uploads in a fresh folder. */
@@ -145,7 +155,7 @@ public class Backend {
 
     /**
      * The user registered with this phone; a first use registers one with a new id, access token
-     * and IM account, gender -1 (not chosen yet) and no inviter (is_agent "0").
+     * and IM account, gender -1 (not chosen yet), no inviter (is_agent "0") and an active account (status 1).
      */
     public Map<String, Object> userByPhone(String phone) {
         for (Map<String, Object> user : users.values()) {
@@ -161,6 +171,7 @@ public class Backend {
         user.put("avatar", "");
         user.put("gender", -1);
         user.put("is_agent", "0");
+        user.put("status", 1);
         user.put("easemob_username", "u" + id);
         user.put("easemob_password", UUID.randomUUID().toString());
         String token = UUID.randomUUID().toString();
@@ -213,12 +224,15 @@ public class Backend {
                     fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                 }
             }
+            // A JSON body (only micro/charge sends one) carries the fields; its sign covers the app's
+            // common fields, which are not sent, so only its presence is checked.
+            boolean json = readJsonBody(exchange, fields);
             String path = exchange.getRequestURI().getPath().substring("/api/".length());
             Route route = routes.get(path);
             if (route == null) {
                 throw new Fail(404, "未知接口 " + path);
             }
-            if (!sign(fields).equals(fields.get("sign"))) {
+            if (json ? fields.get("sign") == null : !sign(fields).equals(fields.get("sign"))) {
                 throw new Fail(400, "签名错误");
             }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
@@ -238,6 +252,27 @@ public class Backend {
             envelope.put("data", null);
         }
         send(exchange, "application/json; charset=utf-8", JSON.writeValueAsBytes(envelope));
+    }
+
+    private static boolean readJsonBody(HttpExchange exchange, Map<String, String> fields) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (body.length == 0 || type == null || !type.startsWith("application/json")) {
+            return false;
+        }
+        for (Map.Entry<String, Object> e : JSON.<Map<String, Object>>readValue(body, new com.fasterxml.jackson.core.type.TypeReference<Map<String, Object>>() { }).entrySet()) {
+            fields.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return true;
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private void serveFile(HttpExchange exchange) throws IOException {

@@ -479,7 +479,7 @@ public class DiscoverRoutes {
         }
         for (Map<String, Object> invite : invitesOf(home)) {
             if (boy.get("user_id").equals(invite.get("invited_id"))) {
-                throw new Backend.Fail(1, "你已经邀请过他来这个主场了");
+                throw new Backend.Fail(100014, "你已经邀请过他来这个主场了");
             }
         }
         Map<String, Object> invite = new LinkedHashMap<>();
@@ -494,6 +494,7 @@ public class DiscoverRoutes {
         message.put("msg_user_id", boy.get("user_id"));
         message.put("from_user_id", me.get("user_id"));
         message.put("msg_category", 3);
+        message.put("girlmall_id", String.valueOf(home.get("girlmall_id")));
         message.put("msg_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         message.put("title", "主场邀请");
         message.put("msg_content", me.get("nickname") + "邀请你来" + mall.get("mall_name") + "见面");

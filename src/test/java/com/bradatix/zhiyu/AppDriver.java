@@ -15,12 +15,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+import de.greenrobot.event.EventBus;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +33,15 @@ public class AppDriver {
     public final Backend backend;
 
     public AppDriver() throws Exception {
+        // Static state that outlives a test in this JVM: ButterKnife's click debouncer, whose
+        // re-enabling may still be queued from the last test, and the default EventBus, which
+        // still holds the last test's screens.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         backend = Backend.start();
         Share.get().saveWebUrl(backend.url());
     }

@@ -586,6 +586,7 @@ public class ChatActivity extends EaseBaseActivity {
 
                     mUserInfoData=list.get(0);
                     other_user_id=list.get(0).getUser_id();
+                    getTopStatus();
                     String user_id="";
                     if (Share.get().getUserGender()==0){
                         user_id= Share.get().getUserUid();

@@ -350,7 +350,7 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 			audioManager.setMode(AudioManager.MODE_RINGTONE);
 			audioManager.setSpeakerphoneOn(true);
 			ringtone = RingtoneManager.getRingtone(this, ringUri);
-			ringtone.play();
+			if (ringtone != null) ringtone.play();
 		}
 
 		// Posted for both directions and removed on ACCEPTED and DISCONNECTED. A call left in

@@ -118,7 +118,7 @@ public class MsgListFragment extends EaseConversationListFragment {
                         Logger.e("聊天 ==lastMessage==fridensName==" + fridensName);
                         // The attribute keys are chosen by whether the last sender equals the
                         // logged-in easemob name; both branches fill the same four values.
-                        if (easemobName.equals(from)) {
+                        if (!easemobName.equals(from)) {
                             fridensAvatar = lastMessage.getStringAttribute("userAvatar", "");
                             fridensName = lastMessage.getStringAttribute("userName", "");
                             xin = lastMessage.getStringAttribute("EXTRA_USER_XINZUO", "");

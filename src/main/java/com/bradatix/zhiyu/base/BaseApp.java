@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import com.bradatix.im.receiver.CallReceiver;
+import com.bradatix.im.receiver.ChargeRecordReceiver;
 import com.bradatix.zhiyu.BuildConfig;
 import com.bradatix.zhiyu.component.ApplicationComponent;
 import com.bradatix.zhiyu.component.DaggerApplicationComponent;
@@ -60,6 +61,9 @@ public class BaseApp extends Application {
         instance = this;
         // 网络层和 Share 读取的全局 Context
         AppHolder.init(this, BuildConfig.DEBUG);
+        // 每个请求都带上的应用和系统版本
+        Share.get().saveVersionName(BuildConfig.VERSION_NAME);
+        Share.get().saveSysVersion(Build.VERSION.RELEASE);
 
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
@@ -75,7 +79,7 @@ public class BaseApp extends Application {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", BuildConfig.FLAVOR, UMConfigure.DEVICE_TYPE_PHONE, "");
         PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET", "http://sns.whalecloud.com");
+        PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET", "http://sns.example/callback");
 
         //环信
         EMOptions options = new EMOptions();
@@ -89,6 +93,13 @@ public class BaseApp extends Application {
             registerReceiver(new CallReceiver(), callFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(new CallReceiver(), callFilter);
+        }
+        //通话结束后的计费记录上报（通话页在应用内发出）
+        IntentFilter chargeFilter = new IntentFilter(ChargeRecordReceiver.ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(new ChargeRecordReceiver(), chargeFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new ChargeRecordReceiver(), chargeFilter);
         }
 
         //环信：账号在其他设备登录时退回登录页

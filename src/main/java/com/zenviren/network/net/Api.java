@@ -3199,33 +3199,33 @@ public class Api {
 
     public Subscription getPartnerWithDraw(String num, HttpOnNextListener2<List<PartnerData>> listener) {
         Map<String, String> map = commonData();
-        map.put("sign", getSign(map));
         map.put("money", num);
+        map.put("sign", getSign(map));
 
         return handle(mApiService.getPartnerWithDraw(map)).subscribe(new ProgressSubscriber(listener, mContext, false));
     }
 
     public Subscription getPartnerExchange(String wallet, String money, HttpOnNextListener2<Map<String, String>> listener) {
         Map<String, String> map = commonData();
-        map.put("sign", getSign(map));
         map.put("type", "exchange");
         map.put("baoshi", wallet);
         map.put("price", money);
+        map.put("sign", getSign(map));
         return handle(mApiService.getPartnerExchange(map)).subscribe(new ProgressSubscriber(listener, mContext, false));
     }
 
     public Subscription getPartnerExchangeList(HttpOnNextListener2<List<ExchangeData>> listener) {
         Map<String, String> map = commonData();
-        map.put("sign", getSign(map));
         map.put("type", "info");
+        map.put("sign", getSign(map));
         return handle(mApiService.getPartnerExchangeList(map)).subscribe(new ProgressSubscriber(listener, mContext, false));
     }
 
     public Subscription isMessageFree(String uid, String type, HttpOnNextListener2<Map<String, Integer>> mHttpOnNextListener2) {
         Map<String, String> map = commonData();
-        map.put("sign", getSign(map));
         map.put("is_free", type);
         map.put("chat_user_id", uid);
+        map.put("sign", getSign(map));
         return handle(mApiService.isMessageFree(map)).subscribe(new ProgressSubscriber(mHttpOnNextListener2, mContext, false));
     }
 

@@ -80,8 +80,8 @@ public class ApiTest {
         for (int i = 0; i < 500 && urls.isEmpty(); i++) {
             Thread.sleep(10);
         }
-        // MD5("appid=1&channel=official&cid=&device=&lang=ch&new_cid=&phone=13800000000&platform=2&sys_version=&version=")
-        assertTrue(urls.get(0), urls.get(0).contains("&sign=C826377845DEEFDE3D860C715F37D8DB&"));
+        // MD5("appid=1&channel=official&cid=&device=&lang=ch&new_cid=&phone=13800000000&platform=2&sys_version=15&version=3.2.0")
+        assertTrue(urls.get(0), urls.get(0).contains("&sign=115E5D922FA4B7EF722F807F5C25035B&"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.bradatix.zhiyu.data.entity;
 
 /**
- * 职业认证项。profess/other 为显示的图片，wprofess/wother 为上传后的文件名；verity 1 为已认证
+ * 职业认证项。profess/other 为显示的图片，wprofess/wother 为上传后的文件名；verity -1 未提交，0 审核中，1 已认证，2 未通过
  */
 public class JobServiceBean {
     private String ids;
@@ -10,7 +10,7 @@ public class JobServiceBean {
     private String wprofess;
     private String other;
     private String wother;
-    private int verity;
+    private int verity = -1;
 
     public String getIds() {
         return ids;

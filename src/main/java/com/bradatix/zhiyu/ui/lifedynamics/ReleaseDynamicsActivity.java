@@ -803,7 +803,7 @@ public class ReleaseDynamicsActivity extends BaseActivity implements FuncLayout.
                         params.put("x:upload_type", "moment");
                         // Both the moment id sent with each upload and the delete on failure use
                         // the string form of map.
-                        params.put("x:moment_id", "" + map);
+                        params.put("x:moment_id", map.get("moment_id"));
                         if (!TextUtils.isEmpty(v))
                             params.put("x:moment_type", "photo");
                         else if (!TextUtils.isEmpty(p))
@@ -846,7 +846,7 @@ public class ReleaseDynamicsActivity extends BaseActivity implements FuncLayout.
                                         Logger.e(info.error);
                                         // Every failed file triggers its own momentsDel call for
                                         // the same moment.
-                                        subscription = acApi.momentsDel(map + "", mapdel -> {
+                                        subscription = acApi.momentsDel(map.get("moment_id"), mapdel -> {
                                             if (updataDialog != null) {
                                                 updataDialog.dismiss();
                                                 updataDialog.setProgressBar(0.0);
@@ -916,7 +916,7 @@ public class ReleaseDynamicsActivity extends BaseActivity implements FuncLayout.
 
                         Map<String, String> params = new HashMap<>();
                         params.put("x:upload_type", "moment");
-                        params.put("x:moment_id", "" + map);
+                        params.put("x:moment_id", map.get("moment_id"));
                         // Voice uploads are always tagged as voice, unlike upStep, which picks
                         // photo or video.
                         params.put("x:moment_type", "voice");
@@ -946,7 +946,7 @@ public class ReleaseDynamicsActivity extends BaseActivity implements FuncLayout.
                             } else {
                                 showMessage2("发布失败");
                                 Logger.e(info.error);
-                                subscription = acApi.momentsDel(map.toString(),mapdel -> {
+                                subscription = acApi.momentsDel(map.get("moment_id"),mapdel -> {
                                     if (updataDialog != null) {
                                         updataDialog.dismiss();
                                         updataDialog.setProgressBar(0.0);

@@ -52,6 +52,8 @@ public class InviteMsgCard extends EaseChatRow{
             }else {
                 // tv_ok is looked up only for the received layout.
                 tv_ok = (TextView) findViewById(R.id.tv_ok);
+                tv_ok.setOnClickListener(v -> de.greenrobot.event.EventBus.getDefault().post(new com.hyphenate.easeui.model.ClickEvent(6003,
+                        message.getFrom(), message.getStringAttribute(InviteMsgCostant.GIRLMALL_ID, ""), "", "", "")));
                 tv_intro.setText(message.getStringAttribute(InviteMsgCostant.BOY_WORDS, ""));
             }
         }

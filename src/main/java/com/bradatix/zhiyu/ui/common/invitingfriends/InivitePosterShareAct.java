@@ -118,6 +118,10 @@ public class InivitePosterShareAct extends BaseActivity {
                         break;
                     }
                 }
+                if (selectresId == 0) {
+                    ToastSimple.show2("请选择一张海报");
+                    return;
+                }
                 //保存图片
                 saveImageToGallery(BitmapFactory.decodeResource(getResources(), selectresId));
                 // Shown unconditionally, because saveImageToGallery catches its own I/O errors and
@@ -423,6 +427,8 @@ public class InivitePosterShareAct extends BaseActivity {
                     for (int i = 0; i < data.getList().size(); i++) {
                         SharePosterBean sharePosterBean = new SharePosterBean();
                         sharePosterBean.setLink(data.getList().get(i));
+                        // The saved picture is the local art of the same place in the strip.
+                        sharePosterBean.setResId(resArr[i % resArr.length]);
                         // Appended to whatever list already holds.
                         list.add(sharePosterBean);
                     }

@@ -71,6 +71,8 @@ public class MyRelationActivity extends BaseActivity {
         fragments.add(new MsgDongFragment());
         fragments.add(MyRelationFragment.newInstance(1));
         fragments.add(MyRelationFragment.newInstance(0));
+        // Menu counters past the three relation pages (e.g. sign-ups) have no page here.
+        title = java.util.Arrays.copyOf(title, Math.min(title.length, fragments.size()));
         ColorBar colorBar = new ColorBar(this, Color.parseColor("#323653"), getResources().getDimensionPixelSize(R.dimen.y6));
         colorBar.setWidth(getResources().getDimensionPixelSize(R.dimen.x40));
         vp_indicator.setScrollBar(colorBar);

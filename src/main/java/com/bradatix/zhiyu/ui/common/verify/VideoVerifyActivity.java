@@ -17,8 +17,8 @@ import javax.inject.Inject;
 
 /**
  * 视频认证: explains the video verification and records one (VideoActivity, then PlayVideoActivity
- * uploads it). While a video is being reviewed (status 1) or has passed (2) nothing can be
- * recorded. Opened from the invitation code step ("from" = "InvitationCodeAct") it can be skipped;
+ * uploads it). While a video is being reviewed (status 0) or has passed (1) nothing can be
+ * recorded (-1 none yet, 2 rejected). Opened from the invitation code step ("from" = "InvitationCodeAct") it can be skipped;
  * skipping or going back then continues to the elite info screen, which leads on to the main
  * screen.
  */
@@ -77,11 +77,11 @@ public class VideoVerifyActivity extends BaseActivity {
     }
 
     private void showStatus(String statusName) {
-        boolean locked = status == 1 || status == 2;
+        boolean locked = status == 0 || status == 1;
         if (!TextUtils.isEmpty(statusName)) {
             tv_status.setText(statusName);
         } else {
-            tv_status.setText(status == 1 ? "审核中" : status == 2 ? "已认证" : status == 3 ? "未通过" : "未认证");
+            tv_status.setText(status == 0 ? "审核中" : status == 1 ? "已认证" : status == 2 ? "未通过" : "未认证");
         }
         rtv_record.setEnabled(!locked);
         rtv_record.setText(locked ? tv_status.getText() : "开始录制");
