@@ -241,8 +241,10 @@ public class SettingsTest {
         see(main, "我的钱包");
         // The menu's groups scroll; 设置 is in the last one.
         android.support.v7.widget.RecyclerView menu = main.findViewById(R.id.rec_setting_line);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        see(main, "设置");
+        AppDriver.await(() -> {
+            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+            return AppDriver.texts(main).contains("设置");
+        });
         click(main, "设置");
         Activity setting = AppDriver.next(main);
         assertEquals(SettingActivity.class, setting.getClass());

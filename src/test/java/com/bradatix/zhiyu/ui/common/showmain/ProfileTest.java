@@ -386,6 +386,9 @@ public class ProfileTest {
         RecyclerView ways = choose.findViewById(R.id.rec_way);
         RecyclerView gifts = choose.findViewById(R.id.rec_gift);
         TextView place = own(choose.getWindow().getDecorView(), R.id.tv_place);
+        // Room for every row of the way grid, whatever size earlier tests' images left its rows.
+        ways.getLayoutParams().height = 3000;
+        ways.requestLayout();
         AppDriver.await(() -> ways.getChildCount() == 3 && "万达广场".contentEquals(place.getText()));
         assertEquals(Arrays.asList("喝咖啡", "吃晚餐", "看电影"), texts(ways));
         assertEquals(Arrays.asList("花束", "(60宝石)", "跑车", "(150宝石)"), texts(gifts));
