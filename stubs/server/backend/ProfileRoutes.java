@@ -38,7 +38,7 @@ public class ProfileRoutes {
     public final List<Map<String, Object>> comments = new ArrayList<>();
     /** Sign-ups to meet at a girl's home by a big gift: girlmall_id, boy_id, gift_id, meet_way (key), time. */
     public final List<Map<String, Object>> signups = new ArrayList<>();
-    /** Calls started: from, to, chat_type (1 voice, 2 video), max_time (s). */
+    /** Calls started: from, to, chat_type (1 voice, 2 video), max_time (minutes). */
     public final List<Map<String, Object>> calls = new ArrayList<>();
     private int nextId = 1;
 
@@ -397,7 +397,7 @@ public class ProfileRoutes {
             throw new Backend.Fail(100046, video ? "对方未开通视频通话" : "对方未开通语音通话");
         }
         int price = toInt(to.get(video ? "video_price" : "chat_price"));
-        int maxTime = price <= 0 ? 3600 : balance(me) / price * 60;
+        int maxTime = price <= 0 ? 60 : balance(me) / price;
         if (maxTime > 0) {
             Map<String, Object> call = new LinkedHashMap<>();
             call.put("from", me.get("user_id"));

@@ -283,7 +283,7 @@ public class ProfileTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.voice_layout));
         Intent call = started(profile);
         assertEquals(VoiceCallActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals(180, call.getIntExtra("maxtime", 0));
+        assertEquals(3, call.getIntExtra("maxtime", 0)); // minutes: 35 gems at 10 a minute
         assertEquals(mei.get("easemob_username"), call.getStringExtra("username"));
     }
 
