@@ -181,6 +181,16 @@ public class Backend {
         return user;
     }
 
+    /** The first item of the list whose value under the key reads as the given value, or null. */
+    public static Map<String, Object> find(List<Map<String, Object>> list, String key, Object value) {
+        for (Map<String, Object> item : list) {
+            if (String.valueOf(item.get(key)).equals(String.valueOf(value))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
     }

@@ -1,6 +1,8 @@
 // Stand-in for the API server's call and meeting paths: call prices, call charges, ratings after a call, meetings (schedules), a boy's sign-ups (jobs 84-94).
 package backend;
 
+import static backend.Backend.find;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -387,15 +389,6 @@ public class CallMeetRoutes {
             row.put("comment_detail", mineComment);
         }
         return row;
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> list, String key, Object value) {
-        for (Map<String, Object> item : list) {
-            if (String.valueOf(item.get(key)).equals(String.valueOf(value))) {
-                return item;
-            }
-        }
-        return null;
     }
 
     private static List<String> split(String text) {

@@ -1,6 +1,8 @@
 // Stand-in for the API server's discovery paths: rankings, girls' homes (girlmall), invites, the constellation radar, index lists, gifts.
 package backend;
 
+import static backend.Backend.find;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -787,15 +789,6 @@ public class DiscoverRoutes {
     private static <T> List<T> page(List<T> all, Backend.Request r) {
         int from = Math.max(0, toInt(r.get("page"), 1) - 1) * PAGE_SIZE;
         return all.subList(Math.min(from, all.size()), Math.min(from + PAGE_SIZE, all.size()));
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> list, String key, Object value) {
-        for (Map<String, Object> item : list) {
-            if (String.valueOf(item.get(key)).equals(String.valueOf(value))) {
-                return item;
-            }
-        }
-        return null;
     }
 
     private static boolean isBlank(Object value) {

@@ -1,6 +1,8 @@
 // Stand-in for the API server's moment paths: feeds, publishing, likes, comments, moment gifts, reports and moment news.
 package backend;
 
+import static backend.Backend.find;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -588,15 +590,6 @@ public class MomentRoutes {
             return minutes / 60 + "小时前";
         }
         return minutes / (24 * 60) + "天前";
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> list, String key, Object value) {
-        for (Map<String, Object> item : list) {
-            if (String.valueOf(item.get(key)).equals(String.valueOf(value))) {
-                return item;
-            }
-        }
-        return null;
     }
 
     private static int toInt(Object value, int otherwise) {

@@ -1,6 +1,8 @@
 // Stand-in for the API server's profile paths: a user's page, follows, paid videos and WeChat ids, chat applies, gifts, calls, blocks, reports, shares, big-gift sign-ups (jobs 25-36).
 package backend;
 
+import static backend.Backend.find;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -637,15 +639,6 @@ public class ProfileRoutes {
             user.put(key, ids);
         }
         return (List<String>) user.get(key);
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> list, String key, Object value) {
-        for (Map<String, Object> item : list) {
-            if (String.valueOf(item.get(key)).equals(String.valueOf(value))) {
-                return item;
-            }
-        }
-        return null;
     }
 
     private static boolean isBlank(Object value) {
