@@ -191,6 +191,38 @@ public class Backend {
         return null;
     }
 
+    /** The value as text; null reads as empty. */
+    public static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** The value as a whole number (a decimal is cut); what does not read as a number is 0. */
+    public static int number(Object value) {
+        return number(value, 0);
+    }
+
+    public static int number(Object value, int otherwise) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return (int) Double.parseDouble(text(value).trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The comma-separated words of the text, trimmed, without empty ones. */
+    public static List<String> split(String text) {
+        List<String> words = new ArrayList<>();
+        for (String word : text.split(",")) {
+            if (!word.trim().isEmpty()) {
+                words.add(word.trim());
+            }
+        }
+        return words;
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
     }

@@ -1,6 +1,8 @@
 // Stand-in for the API server's call and meeting paths: call prices, call charges, ratings after a call, meetings (schedules), a boy's sign-ups (jobs 84-94).
 package backend;
 
+import static backend.Backend.number;
+import static backend.Backend.split;
 import static backend.Backend.find;
 
 import java.util.ArrayList;
@@ -389,24 +391,6 @@ public class CallMeetRoutes {
             row.put("comment_detail", mineComment);
         }
         return row;
-    }
-
-    private static List<String> split(String text) {
-        List<String> words = new ArrayList<>();
-        for (String word : Arrays.asList(text.split(","))) {
-            if (!word.trim().isEmpty()) {
-                words.add(word.trim());
-            }
-        }
-        return words;
-    }
-
-    private static int number(Object value) {
-        try {
-            return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static long longOf(String value) {

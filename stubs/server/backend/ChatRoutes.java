@@ -1,6 +1,8 @@
 // Stand-in for the API server's chat paths: friends and friend requests, the message tab's rows, paid messages, chat gifts, affinity, restaurants.
 package backend;
 
+import static backend.Backend.number;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +115,7 @@ public class ChatRoutes {
     }
 
     public static int balance(Map<String, Object> user) {
-        return toInt(user.get("baoshi"), 0);
+        return number(user.get("baoshi"), 0);
     }
 
     /** Takes gems from a user; a short balance refuses with 200002. */
@@ -142,11 +144,11 @@ public class ChatRoutes {
         row.put("easemob_account", user.get("easemob_username"));
         row.put("nick_name", user.get("nickname"));
         row.put("avatar", user.get("avatar"));
-        row.put("gender", toInt(user.get("gender"), 1));
+        row.put("gender", number(user.get("gender"), 1));
         row.put("dongdong", user.get("dongdong"));
         row.put("xingzuo", user.get("xingzuo") == null ? "" : user.get("xingzuo"));
         row.put("age", user.get("age") == null ? "" : String.valueOf(user.get("age")));
-        row.put("vip", toInt(user.get("vip"), 0));
+        row.put("vip", number(user.get("vip"), 0));
         row.put("status", 1);
         row.put("add_time", time == null ? "" : new SimpleDateFormat("MM-dd HH:mm").format(new Date((Long) time)));
         return row;
@@ -232,7 +234,7 @@ public class ChatRoutes {
             }
         }
         mine.sort(Comparator.comparing(q -> -((Long) q.get("time"))));
-        int page = Math.max(1, toInt(r.get("page"), 1));
+        int page = Math.max(1, number(r.get("page"), 1));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> q : mine.subList(Math.min(mine.size(), (page - 1) * PAGE_SIZE), Math.min(mine.size(), page * PAGE_SIZE))) {
             Map<String, Object> row = chatBean(backend.users.get(q.get("from")), q.get("time"));
@@ -291,8 +293,8 @@ public class ChatRoutes {
     private Object messageCheck(Backend.Request r) {
         Map<String, Object> me = r.me();
         Map<String, Object> other = other(r);
-        int price = toInt(other.get("message_price"), 0);
-        boolean vip = toInt(me.get("vip"), 0) > 0;
+        int price = number(other.get("message_price"), 0);
+        boolean vip = number(me.get("vip"), 0) > 0;
         boolean free = vip || price <= 0;
         int balance = balance(me);
         if (!free && "0".equals(r.get("is_free"))) {
@@ -318,7 +320,7 @@ public class ChatRoutes {
         String a = (String) me.get("user_id");
         String b = (String) other.get("user_id");
         int before = affinity(a, b);
-        sentCounts.merge(a + ">" + b, Math.max(0, toInt(r.get("send_msg_num"), 0)), Integer::sum);
+        sentCounts.merge(a + ">" + b, Math.max(0, number(r.get("send_msg_num"), 0)), Integer::sum);
         int now = affinity(a, b);
         int level = now / LEVEL_STEP;
         Map<String, Object> data = new LinkedHashMap<>();
@@ -342,7 +344,7 @@ public class ChatRoutes {
     private Object scheduleStatus(Backend.Request r) {
         Map<String, Object> me = r.me();
         Map<String, Object> other = other(r);
-        boolean girl = toInt(me.get("gender"), 1) == 0;
+        boolean girl = number(me.get("gender"), 1) == 0;
         String girlId = (String) (girl ? me : other).get("user_id");
         String boyId = (String) (girl ? other : me).get("user_id");
         boolean invited = false;
@@ -407,9 +409,9 @@ public class ChatRoutes {
             }
         }
         Comparator<Map<String, Object>> order = null;
-        switch (toInt(r.get("order_type"), 0)) {
+        switch (number(r.get("order_type"), 0)) {
             case 2:
-                order = Comparator.comparing(s -> -toInt(s.get("popularity"), 0));
+                order = Comparator.comparing(s -> -number(s.get("popularity"), 0));
                 break;
             case 3:
                 order = Comparator.comparing(s -> -(Double) s.get("rating"));
@@ -426,7 +428,7 @@ public class ChatRoutes {
         if (order != null) {
             found.sort(order);
         }
-        int page = Math.max(1, toInt(r.get("page"), 1));
+        int page = Math.max(1, number(r.get("page"), 1));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> shop : found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE))) {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -442,13 +444,5 @@ public class ChatRoutes {
             list.add(row);
         }
         return list;
-    }
-
-    private static int toInt(Object value, int otherwise) {
-        try {
-            return value == null ? otherwise : (int) Double.parseDouble(String.valueOf(value));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the API server's discovery paths: rankings, girls' homes (girlmall), invites, the constellation radar, index lists, gifts.
 package backend;
 
+import static backend.Backend.number;
 import static backend.Backend.find;
 
 import java.text.SimpleDateFormat;
@@ -225,10 +226,10 @@ public class DiscoverRoutes {
     /** rank_gender 0/1: the newest 50 users of that gender, by the coins they received. */
     private Object newcomerRank(Backend.Request r) {
         Map<String, Object> me = seen(r);
-        int gender = toInt(r.get("rank_gender"), -1);
+        int gender = number(r.get("rank_gender"), -1);
         List<String> newest = new ArrayList<>();
         for (Map<String, Object> user : backend.users.values()) {
-            if (toInt(user.get("gender"), -1) == gender) {
+            if (number(user.get("gender"), -1) == gender) {
                 newest.add(0, (String) user.get("user_id"));
             }
         }
@@ -249,7 +250,7 @@ public class DiscoverRoutes {
             row.put("user_id", id);
             row.put("nickname", user.get("nickname"));
             row.put("avatar", user.get("avatar"));
-            row.put("gender", toInt(user.get("gender"), 0));
+            row.put("gender", number(user.get("gender"), 0));
             row.put("age", age(user));
             list.add(row);
         }
@@ -354,7 +355,7 @@ public class DiscoverRoutes {
      */
     private Object homeBegin(Backend.Request r) {
         Map<String, Object> me = seen(r);
-        if (!me.get("user_id").equals(r.get("girl_id")) || toInt(me.get("gender"), -1) != 0) {
+        if (!me.get("user_id").equals(r.get("girl_id")) || number(me.get("gender"), -1) != 0) {
             throw new Backend.Fail(1, "只有女生可以开启自己的主场");
         }
         boolean fresh = !hasHomeAt(me, r.get("mall_id"));
@@ -407,22 +408,22 @@ public class DiscoverRoutes {
         Map<String, Object> me = seen(r);
         List<Map<String, Object>> boys = new ArrayList<>();
         for (Map<String, Object> user : backend.users.values()) {
-            if (toInt(user.get("gender"), -1) == 1 && user != me) {
+            if (number(user.get("gender"), -1) == 1 && user != me) {
                 boys.add(0, user);
             }
         }
-        int size = Math.max(1, toInt(r.get("page_num"), PAGE_SIZE));
-        int from = Math.max(0, toInt(r.get("page"), 1) - 1) * size;
+        int size = Math.max(1, number(r.get("page_num"), PAGE_SIZE));
+        int from = Math.max(0, number(r.get("page"), 1) - 1) * size;
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> boy : boys.subList(Math.min(from, boys.size()), Math.min(from + size, boys.size()))) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("user_id", boy.get("user_id"));
             row.put("nickname", boy.get("nickname"));
             row.put("avatar", boy.get("avatar"));
-            row.put("age", toInt(age(boy), 0));
+            row.put("age", number(age(boy), 0));
             row.put("xingzuo", boy.get("xingzuo"));
             row.put("easemob_account", boy.get("easemob_username"));
-            row.put("vip", toInt(boy.get("vip"), 0));
+            row.put("vip", number(boy.get("vip"), 0));
             row.put("tags", boy.get("intro") instanceof List ? boy.get("intro") : new ArrayList<>());
             Object video = boy.get("video");
             row.put("type", video instanceof Map ? "video" : "photo");
@@ -471,7 +472,7 @@ public class DiscoverRoutes {
     /** The girl invites a user to one of her open homes; the answer is the chat card to send him. */
     private Object invite(Backend.Request r) {
         Map<String, Object> me = seen(r);
-        Map<String, Object> home = find(homes, "girlmall_id", toInt(r.get("girlmall_id"), -1));
+        Map<String, Object> home = find(homes, "girlmall_id", number(r.get("girlmall_id"), -1));
         Map<String, Object> boy = backend.users.get(r.get("invited_id"));
         if (home == null || !me.get("user_id").equals(home.get("girl_id")) || !isOpen(home)) {
             throw new Backend.Fail(1, "主场未开启");
@@ -522,10 +523,10 @@ public class DiscoverRoutes {
     /** Up to four other users with a constellation, of the other gender when hers is known, in random order. */
     private Object radar(Backend.Request r) {
         Map<String, Object> me = seen(r);
-        int gender = toInt(me.get("gender"), -1);
+        int gender = number(me.get("gender"), -1);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> user : backend.users.values()) {
-            if (user != me && !isBlank(user.get("xingzuo")) && (gender < 0 || toInt(user.get("gender"), -1) == 1 - gender)) {
+            if (user != me && !isBlank(user.get("xingzuo")) && (gender < 0 || number(user.get("gender"), -1) == 1 - gender)) {
                 found.add(user);
             }
         }
@@ -562,7 +563,7 @@ public class DiscoverRoutes {
         if ("1".equals(type) || "4".equals(type)) {
             List<Map<String, Object>> people = new ArrayList<>();
             for (Map<String, Object> user : backend.users.values()) {
-                if (user != me && toInt(user.get("gender"), -1) >= 0 && matches(user, r)) {
+                if (user != me && number(user.get("gender"), -1) >= 0 && matches(user, r)) {
                     people.add(0, user);
                 }
             }
@@ -579,7 +580,7 @@ public class DiscoverRoutes {
                 row.put("age", age(user));
                 row.put("xingzuo", user.get("xingzuo"));
                 row.put("signature", user.get("signature"));
-                row.put("verified", toInt(user.get("verified"), 0));
+                row.put("verified", number(user.get("verified"), 0));
                 row.put("distance", distanceText(myId, (String) user.get("user_id")));
                 row.put("online_time", onlineText((String) user.get("user_id")));
                 list.add(row);
@@ -611,8 +612,8 @@ public class DiscoverRoutes {
             row.put("gender", user.get("gender"));
             row.put("age", age(user));
             row.put("xingzuo", user.get("xingzuo"));
-            row.put("verified", toInt(user.get("verified"), 0));
-            row.put("vip", toInt(user.get("vip"), 0));
+            row.put("verified", number(user.get("verified"), 0));
+            row.put("vip", number(user.get("vip"), 0));
             row.put("distance", distanceText(myId, (String) user.get("user_id")));
             row.put("pub_time", ago((Long) moment.get("time")));
             row.put("pub_channel", "");
@@ -629,7 +630,7 @@ public class DiscoverRoutes {
         Object avatar = null;
         for (Map<String, Object> message : backend.messages) {
             if (myId.equals(String.valueOf(message.get("msg_user_id"))) && "moment".equals(String.valueOf(message.get("msg_category")))
-                    && toInt(message.get("is_new"), 0) == 1) {
+                    && number(message.get("is_new"), 0) == 1) {
                 unread++;
                 Map<String, Object> from = backend.users.get(String.valueOf(message.get("from_user_id")));
                 avatar = from == null ? null : from.get("avatar");
@@ -643,9 +644,9 @@ public class DiscoverRoutes {
     }
 
     private boolean matches(Map<String, Object> user, Backend.Request r) {
-        int sex = toInt(r.get("sex"), -1);
-        return (sex < 0 || toInt(user.get("gender"), -1) == sex)
-                && (!"1".equals(r.get("is_verified")) || toInt(user.get("verified"), 0) == 1)
+        int sex = number(r.get("sex"), -1);
+        return (sex < 0 || number(user.get("gender"), -1) == sex)
+                && (!"1".equals(r.get("is_verified")) || number(user.get("verified"), 0) == 1)
                 && (isBlank(r.get("city")) || String.valueOf(user.get("city")).contains(r.get("city")));
     }
 
@@ -787,19 +788,11 @@ public class DiscoverRoutes {
     }
 
     private static <T> List<T> page(List<T> all, Backend.Request r) {
-        int from = Math.max(0, toInt(r.get("page"), 1) - 1) * PAGE_SIZE;
+        int from = Math.max(0, number(r.get("page"), 1) - 1) * PAGE_SIZE;
         return all.subList(Math.min(from, all.size()), Math.min(from + PAGE_SIZE, all.size()));
     }
 
     private static boolean isBlank(Object value) {
         return value == null || String.valueOf(value).trim().isEmpty();
-    }
-
-    private static int toInt(Object value, int otherwise) {
-        try {
-            return Integer.parseInt(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

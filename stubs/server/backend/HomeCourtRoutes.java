@@ -1,6 +1,7 @@
 // Stand-in for the API server's paths of a girl's home (girlmall): its page, gifts sent there, likes, invites, gift collecting and meeting days.
 package backend;
 
+import static backend.Backend.number;
 import static backend.Backend.find;
 
 import java.text.SimpleDateFormat;
@@ -154,7 +155,7 @@ public class HomeCourtRoutes {
         data.put("wait_fetch", String.valueOf(home.get("wait_fetch_coin")));
         data.put("total_income", String.valueOf(home.get("total_income")));
         data.put("voice", girl.get("voice"));
-        data.put("voice_duration", toInt(girl.get("voice_duration"), 0));
+        data.put("voice_duration", number(girl.get("voice_duration"), 0));
         return data;
     }
 
@@ -165,10 +166,10 @@ public class HomeCourtRoutes {
         Map<String, Object> girl = backend.users.get(home.get("girl_id"));
         Map<String, Object> profile = AuthRoutes.profile(backend, girl);
         profile.put("age", age(girl));
-        profile.put("status", toInt(girl.get("status"), 1));
-        profile.put("verify_tag", String.valueOf(toInt(girl.get("verify_tag"), 0)));
-        profile.put("vip", toInt(girl.get("vip"), 0));
-        profile.put("verified", toInt(girl.get("verified"), 0));
+        profile.put("status", number(girl.get("status"), 1));
+        profile.put("verify_tag", String.valueOf(number(girl.get("verify_tag"), 0)));
+        profile.put("vip", number(girl.get("vip"), 0));
+        profile.put("verified", number(girl.get("verified"), 0));
         profile.put("is_followed", me.get("follows") instanceof List && ((List<?>) me.get("follows")).contains(girl.get("user_id")) ? 1 : 0);
         List<Object> photos = new ArrayList<>();
         if (!isBlank(girl.get("avatar"))) {
@@ -243,7 +244,7 @@ public class HomeCourtRoutes {
             int[] sum = sums.computeIfAbsent(from, k -> new int[3]);
             sum[0] += (Integer) sent.get("coin");
             sum[1] += (Integer) sent.get("num");
-            sum[2] += toInt(sent.get("fetched"), 0) == 0 ? 1 : 0;
+            sum[2] += number(sent.get("fetched"), 0) == 0 ? 1 : 0;
             if (!ranked.contains(from)) {
                 ranked.add(from);
             }
@@ -256,7 +257,7 @@ public class HomeCourtRoutes {
             row.put("user_id", id);
             row.put("nickname", user.get("nickname"));
             row.put("avatar", user.get("avatar"));
-            row.put("gender", toInt(user.get("gender"), 1));
+            row.put("gender", number(user.get("gender"), 1));
             row.put("xingzuo", user.get("xingzuo"));
             row.put("coin", sums.get(id)[0]);
             row.put("num", sums.get(id)[1]);
@@ -318,7 +319,7 @@ public class HomeCourtRoutes {
         List<String> senders = new ArrayList<>();
         Map<String, List<Map<String, Object>>> waiting = new LinkedHashMap<>();
         for (Map<String, Object> sent : homeGifts(home)) {
-            if (toInt(sent.get("fetched"), 0) == 0) {
+            if (number(sent.get("fetched"), 0) == 0) {
                 String from = (String) sent.get("from");
                 senders.remove(from);
                 senders.add(0, from);
@@ -370,12 +371,12 @@ public class HomeCourtRoutes {
             }
             return data;
         }
-        int num = guide ? 1 : Math.max(1, toInt(r.get("gift_num"), 1));
-        int cost = toInt(gift.get("coin"), 0) * num;
+        int num = guide ? 1 : Math.max(1, number(r.get("gift_num"), 1));
+        int cost = number(gift.get("coin"), 0) * num;
         if (guide && me.get("guide_gift") == null) {
             me.put("guide_gift", 1);
         } else {
-            int gems = toInt(me.get("baoshi"), 0);
+            int gems = number(me.get("baoshi"), 0);
             if (gems < cost) {
                 throw new Backend.Fail(200002, "宝石余额不足");
             }
@@ -423,7 +424,7 @@ public class HomeCourtRoutes {
             row.put("fetched", sent.get("fetched"));
             row.put("gift_type", sent.get("gift_type"));
             row.put("meet_way", meetWayTitle((String) sent.get("meet_way")));
-            boolean waiting = toInt(sent.get("fetched"), 0) == 0;
+            boolean waiting = number(sent.get("fetched"), 0) == 0;
             if ("big".equals(sent.get("gift_type"))) {
                 bigGifts.add(row);
                 bigWaiting += waiting ? 1 : 0;
@@ -450,7 +451,7 @@ public class HomeCourtRoutes {
         for (Map<String, Object> sent : homeGifts(home)) {
             boolean chosen = r.fields.containsKey("gift_send_id") ? r.get("gift_send_id").equals(sent.get("send_id"))
                     : r.get("sender_id").equals(sent.get("from")) && r.get("gift_type").equals(sent.get("gift_type"));
-            if (chosen && toInt(sent.get("fetched"), 0) == 0) {
+            if (chosen && number(sent.get("fetched"), 0) == 0) {
                 sent.put("fetched", 1);
                 coins += (Integer) sent.get("coin");
             }
@@ -460,7 +461,7 @@ public class HomeCourtRoutes {
         }
         home.put("wait_fetch_coin", (Integer) home.get("wait_fetch_coin") - coins);
         home.put("total_income", (Integer) home.get("total_income") + coins);
-        me.put("income", toInt(me.get("income"), 0) + coins);
+        me.put("income", number(me.get("income"), 0) + coins);
         return null;
     }
 
@@ -471,14 +472,14 @@ public class HomeCourtRoutes {
         if (sent == null || !me.get("user_id").equals(sent.get("to"))) {
             throw new Backend.Fail(1, "礼物不存在");
         }
-        if (toInt(sent.get("fetched"), 0) == 1) {
+        if (number(sent.get("fetched"), 0) == 1) {
             throw new Backend.Fail(1, "礼物已领取，不能退回");
         }
         d.sentGifts.remove(sent);
         Map<String, Object> home = find(d.homes, "girlmall_id", sent.get("girlmall_id"));
         home.put("wait_fetch_coin", (Integer) home.get("wait_fetch_coin") - (Integer) sent.get("coin"));
         Map<String, Object> sender = backend.users.get(sent.get("from"));
-        sender.put("baoshi", toInt(sender.get("baoshi"), 0) + (Integer) sent.get("coin"));
+        sender.put("baoshi", number(sender.get("baoshi"), 0) + (Integer) sent.get("coin"));
         return null;
     }
 
@@ -541,13 +542,13 @@ public class HomeCourtRoutes {
         Map<String, Object> home = myHome(r, me);
         List<Map<String, Object>> boys = new ArrayList<>();
         for (Map<String, Object> user : backend.users.values()) {
-            if (toInt(user.get("gender"), -1) == 1) {
+            if (number(user.get("gender"), -1) == 1) {
                 boys.add(0, user);
             }
         }
         boys.sort((a, b) -> (interested(home, b) ? 1 : 0) - (interested(home, a) ? 1 : 0));
-        int size = Math.max(1, toInt(r.get("page_num"), PAGE_SIZE));
-        int from = Math.max(0, toInt(r.get("page"), 1) - 1) * size;
+        int size = Math.max(1, number(r.get("page_num"), PAGE_SIZE));
+        int from = Math.max(0, number(r.get("page"), 1) - 1) * size;
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> boy : boys.subList(Math.min(from, boys.size()), Math.min(from + size, boys.size()))) {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -685,7 +686,7 @@ public class HomeCourtRoutes {
                     String.valueOf(home.get("girlmall_id")), dates);
         }
         schedule.put("days", dates);
-        schedule.put("with_partner", toInt(r.get("with_partner"), 0));
+        schedule.put("with_partner", number(r.get("with_partner"), 0));
         schedule.put("meet_way", r.get("meet_way"));
         return null;
     }
@@ -805,19 +806,11 @@ public class HomeCourtRoutes {
     }
 
     private static <T> List<T> page(List<T> all, Backend.Request r) {
-        int from = Math.max(0, toInt(r.get("page"), 1) - 1) * PAGE_SIZE;
+        int from = Math.max(0, number(r.get("page"), 1) - 1) * PAGE_SIZE;
         return all.subList(Math.min(from, all.size()), Math.min(from + PAGE_SIZE, all.size()));
     }
 
     private static boolean isBlank(Object value) {
         return value == null || String.valueOf(value).trim().isEmpty();
-    }
-
-    private static int toInt(Object value, int otherwise) {
-        try {
-            return Integer.parseInt(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

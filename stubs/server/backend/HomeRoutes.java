@@ -1,6 +1,9 @@
 // Stand-in for the app's API server: the main screen and its home tabs (channels, banners, user lists, search, badges, menu).
 package backend;
 
+import static backend.Backend.text;
+import static backend.Backend.number;
+
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
@@ -378,17 +381,5 @@ class HomeRoutes {
 
     private static Map<String, Object> list(List<?> list) {
         return Collections.singletonMap("list", list);
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static int number(Object value) {
-        try {
-            return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(text(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the API server's membership, partner (agent), invite, share and relation paths (jobs 105-114).
 package backend;
 
+import static backend.Backend.text;
+import static backend.Backend.number;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -676,18 +679,6 @@ public class MemberRoutes {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime();
         } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static int number(Object value) {
-        try {
-            return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(text(value).trim());
-        } catch (NumberFormatException e) {
             return 0;
         }
     }

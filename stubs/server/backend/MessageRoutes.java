@@ -1,6 +1,9 @@
 // Stand-in for the app's API server: the message lists (system, home, invitation, meeting, pairing, chat invitations), meetings' time confirmation, visitors, liked homes and my invitations (jobs 73-83).
 package backend;
 
+import static backend.Backend.text;
+import static backend.Backend.number;
+
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -566,17 +569,5 @@ public class MessageRoutes {
 
     private static String format(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static int number(Object value) {
-        try {
-            return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(text(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

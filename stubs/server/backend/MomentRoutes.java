@@ -1,6 +1,7 @@
 // Stand-in for the API server's moment paths: feeds, publishing, likes, comments, moment gifts, reports and moment news.
 package backend;
 
+import static backend.Backend.number;
 import static backend.Backend.find;
 
 import java.text.SimpleDateFormat;
@@ -80,7 +81,7 @@ public class MomentRoutes {
 
     /** A user's gem balance. */
     public static int gems(Map<String, Object> user) {
-        return toInt(user.get("baoshi"), 0);
+        return number(user.get("baoshi"), 0);
     }
 
     // ---- feeds ----
@@ -115,8 +116,8 @@ public class MomentRoutes {
     }
 
     private Object feed(Map<String, Object> me, Map<String, Object> owner, List<Map<String, Object>> moments, Backend.Request r) {
-        int size = toInt(r.get("page_num"), 20);
-        int from = Math.max(0, toInt(r.get("page"), 1) - 1) * size;
+        int size = number(r.get("page_num"), 20);
+        int from = Math.max(0, number(r.get("page"), 1) - 1) * size;
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> moment : moments.subList(Math.min(from, moments.size()), Math.min(from + size, moments.size()))) {
             list.add(row(moment, me));
@@ -125,7 +126,7 @@ public class MomentRoutes {
         profile.put("user_id", owner.get("user_id"));
         profile.put("nickname", owner.get("nickname"));
         profile.put("avatar", owner.get("avatar"));
-        profile.put("gender", toInt(owner.get("gender"), 0));
+        profile.put("gender", number(owner.get("gender"), 0));
         profile.put("blur_avatar", cover(owner));
         profile.put("is_followed", follows(me, (String) owner.get("user_id")) ? 1 : 0);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -163,11 +164,11 @@ public class MomentRoutes {
         row.put("user_id", user.get("user_id"));
         row.put("nickname", user.get("nickname"));
         row.put("avatar", user.get("avatar"));
-        row.put("gender", toInt(user.get("gender"), 0));
+        row.put("gender", number(user.get("gender"), 0));
         row.put("age", user.get("age") == null ? "" : String.valueOf(user.get("age")));
         row.put("xingzuo", user.get("xingzuo"));
-        row.put("verified", toInt(user.get("verified"), 0));
-        row.put("vip", toInt(user.get("vip"), 0));
+        row.put("verified", number(user.get("verified"), 0));
+        row.put("vip", number(user.get("vip"), 0));
         row.put("pub_time", ago((Long) moment.get("time")));
         row.put("pub_channel", "");
         List<?> likers = (List<?>) moment.get("likers");
@@ -320,7 +321,7 @@ public class MomentRoutes {
             comment.put("to_user_id", to);
         }
         comments.add(comment);
-        moment.put("comment_num", toInt(moment.get("comment_num"), 0) + 1);
+        moment.put("comment_num", number(moment.get("comment_num"), 0) + 1);
         notice(moment, myId, to, parent == null ? "comment" : "comment_back", text);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("comment_list", commentList(moment, me));
@@ -346,7 +347,7 @@ public class MomentRoutes {
                 removed++;
             }
         }
-        moment.put("comment_num", Math.max(0, toInt(moment.get("comment_num"), 0) - removed));
+        moment.put("comment_num", Math.max(0, number(moment.get("comment_num"), 0) - removed));
         return null;
     }
 
@@ -404,7 +405,7 @@ public class MomentRoutes {
         if (gift == null) {
             throw new Backend.Fail(1, "礼物不存在");
         }
-        int coin = toInt(gift.get("coin"), 0);
+        int coin = number(gift.get("coin"), 0);
         if (gems(me) < coin) {
             throw new Backend.Fail(NOT_ENOUGH_GEMS, "宝石余额不足");
         }
@@ -429,7 +430,7 @@ public class MomentRoutes {
                 coins += (Integer) sent.get("coin");
             }
         }
-        int from = Math.max(0, toInt(r.get("page"), 1) - 1) * 20;
+        int from = Math.max(0, number(r.get("page"), 1) - 1) * 20;
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> sent : found.subList(Math.min(from, found.size()), Math.min(from + 20, found.size()))) {
             Map<String, Object> sender = backend.users.get(sent.get("from"));
@@ -459,8 +460,8 @@ public class MomentRoutes {
                 mine.add(0, msg);
             }
         }
-        int size = toInt(r.get("page_num"), 20);
-        int from = Math.max(0, toInt(r.get("page"), 1) - 1) * size;
+        int size = number(r.get("page_num"), 20);
+        int from = Math.max(0, number(r.get("page"), 1) - 1) * size;
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> msg : mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()))) {
             msg.put("is_new", 0);
@@ -590,13 +591,5 @@ public class MomentRoutes {
             return minutes / 60 + "小时前";
         }
         return minutes / (24 * 60) + "天前";
-    }
-
-    private static int toInt(Object value, int otherwise) {
-        try {
-            return Integer.parseInt(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the API server's profile paths: a user's page, follows, paid videos and WeChat ids, chat applies, gifts, calls, blocks, reports, shares, big-gift sign-ups (jobs 25-36).
 package backend;
 
+import static backend.Backend.number;
 import static backend.Backend.find;
 
 import java.text.SimpleDateFormat;
@@ -131,7 +132,7 @@ public class ProfileRoutes {
 
     /** A user's gem balance. */
     public static int balance(Map<String, Object> user) {
-        return toInt(user.get("baoshi"));
+        return number(user.get("baoshi"));
     }
 
     // ---- routes ----
@@ -240,7 +241,7 @@ public class ProfileRoutes {
         Map<String, Object> me = r.me();
         Map<String, Object> video = video(r.get("video_id"));
         if (!mayWatch(me, video)) {
-            spend(me, toInt(video.get("price")), 100008);
+            spend(me, number(video.get("price")), 100008);
             ((List<Object>) video.get("buyers")).add(me.get("user_id"));
         }
         return null;
@@ -254,14 +255,14 @@ public class ProfileRoutes {
                 throw new Backend.Fail(100042, "请填写微信号");
             }
             me.put("wechat_account", r.get("wechat"));
-            me.put("wechat_price", toInt(r.get("price")));
+            me.put("wechat_price", number(r.get("price")));
             return null;
         }
         Map<String, Object> owner = user(r.get("profile_user_id"));
         if (isBlank(owner.get("wechat_account"))) {
             throw new Backend.Fail(100043, "对方没有上传微信号");
         }
-        int price = toInt(owner.get("wechat_price"));
+        int price = number(owner.get("wechat_price"));
         Map<String, Object> data = new LinkedHashMap<>();
         if (type.equals("get")) {
             data.put("coin_baoshi", String.valueOf(balance(me)));
@@ -271,7 +272,7 @@ public class ProfileRoutes {
         if (!type.equals("pay")) {
             throw new Backend.Fail(100044, "未知操作");
         }
-        if (toInt(r.get("price")) != price) {
+        if (number(r.get("price")) != price) {
             throw new Backend.Fail(100045, "价格已变动，请重新查看");
         }
         List<String> buyers = ids(owner, "wechat_buyers");
@@ -306,7 +307,7 @@ public class ProfileRoutes {
         data.put("nickname", girl.get("nickname"));
         data.put("easemob_account", girl.get("easemob_username"));
         int left = DAILY_APPLIES - usedToday;
-        if (mine != null && toInt(mine.get("flag")) == 1) {
+        if (mine != null && number(mine.get("flag")) == 1) {
             data.put("errcode", 100034);
             return data;
         }
@@ -358,7 +359,7 @@ public class ProfileRoutes {
             for (String[] way : MEET_WAYS) {
                 List<Map<String, Object>> gifts = new ArrayList<>();
                 for (Map<String, Object> gift : gifts(true)) {
-                    if (toInt(gift.get("coin")) >= Integer.parseInt(way[3])) {
+                    if (number(gift.get("coin")) >= Integer.parseInt(way[3])) {
                         gifts.add(gift);
                     }
                 }
@@ -381,7 +382,7 @@ public class ProfileRoutes {
         Map<String, Object> me = r.me();
         Map<String, Object> to = user(r.get("receiver_id"));
         Map<String, Object> gift = gift(r.get("gift_id"));
-        spend(me, toInt(gift.get("coin")), 200002);
+        spend(me, number(gift.get("coin")), 200002);
         DiscoverRoutes.of(backend).sendGift((String) me.get("user_id"), (String) to.get("user_id"), (String) gift.get("id"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("msg", "送给" + to.get("nickname") + "一个" + gift.get("name"));
@@ -395,10 +396,10 @@ public class ProfileRoutes {
         Map<String, Object> me = r.me();
         Map<String, Object> to = user(r.get("receive_user_id"));
         boolean video = r.get("chat_type").equals("2");
-        if (toInt(to.get(video ? "video_accept" : "voice_accept")) != 1) {
+        if (number(to.get(video ? "video_accept" : "voice_accept")) != 1) {
             throw new Backend.Fail(100046, video ? "对方未开通视频通话" : "对方未开通语音通话");
         }
-        int price = toInt(to.get(video ? "video_price" : "chat_price"));
+        int price = number(to.get(video ? "video_price" : "chat_price"));
         int maxTime = price <= 0 ? 60 : balance(me) / price;
         if (maxTime > 0) {
             Map<String, Object> call = new LinkedHashMap<>();
@@ -507,12 +508,12 @@ public class ProfileRoutes {
         }
         Map<String, Object> gift = gift(r.get("gift_id"));
         Map<String, Object> girl = user((String) home.get("girl_id"));
-        int num = Math.max(1, toInt(r.get("gift_num")));
-        spend(me, toInt(gift.get("coin")) * num, 200002);
+        int num = Math.max(1, number(r.get("gift_num")));
+        spend(me, number(gift.get("coin")) * num, 200002);
         for (int i = 0; i < num; i++) {
             d.sendGift((String) me.get("user_id"), (String) girl.get("user_id"), (String) gift.get("id"));
         }
-        home.put("wait_fetch_coin", toInt(home.get("wait_fetch_coin")) + toInt(gift.get("coin")) * num);
+        home.put("wait_fetch_coin", number(home.get("wait_fetch_coin")) + number(gift.get("coin")) * num);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("msg", "送给" + girl.get("nickname") + "一个" + gift.get("name"));
         data.put("show_tip", 0);
@@ -556,7 +557,7 @@ public class ProfileRoutes {
         fields.put("display", hasWechat ? "1" : "0");
         boolean bought = viewer == owner || ids(owner, "wechat_buyers").contains(viewer.get("user_id"));
         fields.put("is_pay", bought ? "1" : "0");
-        fields.put("self_vip", toInt(viewer.get("vip")));
+        fields.put("self_vip", number(viewer.get("vip")));
         return fields;
     }
 
@@ -581,7 +582,7 @@ public class ProfileRoutes {
     }
 
     private boolean mayWatch(Map<String, Object> me, Map<String, Object> video) {
-        return toInt(video.get("price")) <= 0 || video.get("user_id").equals(me.get("user_id"))
+        return number(video.get("price")) <= 0 || video.get("user_id").equals(me.get("user_id"))
                 || ((List<?>) video.get("buyers")).contains(me.get("user_id"));
     }
 
@@ -643,13 +644,5 @@ public class ProfileRoutes {
 
     private static boolean isBlank(Object value) {
         return value == null || value.toString().trim().isEmpty();
-    }
-
-    private static int toInt(Object value) {
-        try {
-            return value == null ? 0 : (int) Double.parseDouble(value.toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the API server's settings, complaint and red-packet paths (jobs 129-143).
 package backend;
 
+import static backend.Backend.number;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -228,10 +230,10 @@ public class SettingRoutes {
         }
         packet.put("drawn", true);
         List<Map<String, Object>> people = new ArrayList<>();
-        int gender = toInt(me.get("gender"));
+        int gender = number(me.get("gender"));
         Collection<?> blacks = me.get("blacks") instanceof Collection ? (Collection<?>) me.get("blacks") : new ArrayList<>();
         for (Map<String, Object> user : backend.users.values()) {
-            int other = toInt(user.get("gender"));
+            int other = number(user.get("gender"));
             if (user == me || other < 0 || other == gender || blacks.contains(user.get("user_id"))
                     || people.size() == CHAT_UP_PEOPLE) {
                 continue;
@@ -264,7 +266,7 @@ public class SettingRoutes {
     }
 
     private static int status(Map<String, Object> user, String key) {
-        return user.get(key) == null ? 1 : toInt(user.get(key));
+        return user.get(key) == null ? 1 : number(user.get(key));
     }
 
     /** Compares dotted version numbers ("1.10.0" &gt; "1.9"). */
@@ -272,20 +274,12 @@ public class SettingRoutes {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? toInt(x[i]) : 0, i < y.length ? toInt(y[i]) : 0);
+            int d = Integer.compare(i < x.length ? number(x[i]) : 0, i < y.length ? number(y[i]) : 0);
             if (d != 0) {
                 return d;
             }
         }
         return 0;
-    }
-
-    private static int toInt(Object value) {
-        try {
-            return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String now() {

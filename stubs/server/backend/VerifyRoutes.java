@@ -1,6 +1,9 @@
 // Stand-in for the API server's verification and profile-editing paths: the verification centre, own photos/videos/voice, tags, elite service prices and materials, WeChat id, gift lists (jobs 115-128).
 package backend;
 
+import static backend.Backend.number;
+import static backend.Backend.split;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -157,7 +160,7 @@ public class VerifyRoutes {
     public void review(String userId, int type, boolean passed) {
         synchronized (backend) {
             for (Map<String, Object> record : records(userId, type)) {
-                if (toInt(record.get("verify_status")) == 0) {
+                if (number(record.get("verify_status")) == 0) {
                     record.put("verify_status", passed ? 1 : 2);
                 }
             }
@@ -169,13 +172,13 @@ public class VerifyRoutes {
         synchronized (backend) {
             Map<String, Object> user = backend.users.get(userId);
             if ("profile".equals(kind)) {
-                if (toInt(user.get("elite_profile")) == 0) {
+                if (number(user.get("elite_profile")) == 0) {
                     user.put("elite_profile", passed ? 1 : 2);
                 }
                 return;
             }
             for (Map<String, Object> m : materials) {
-                if (m.get("user_id").equals(userId) && m.get("kind").equals(kind) && toInt(m.get("verified")) == 0) {
+                if (m.get("user_id").equals(userId) && m.get("kind").equals(kind) && number(m.get("verified")) == 0) {
                     m.put("verified", passed ? 1 : 2);
                 }
             }
@@ -206,7 +209,7 @@ public class VerifyRoutes {
     }
 
     private void post(Backend.Request r, String uid) {
-        int type = toInt(r.get("verify_type"));
+        int type = number(r.get("verify_type"));
         if (type < 1 || type > 5) {
             throw new Backend.Fail(100201, "认证类型错误");
         }
@@ -250,7 +253,7 @@ public class VerifyRoutes {
             added.add(record);
         }
         for (Map<String, Object> old : records(uid, 4)) {
-            if (toInt(old.get("verify_status")) != 1) {
+            if (number(old.get("verify_status")) != 1) {
                 verifies.remove(old);
             }
         }
@@ -297,7 +300,7 @@ public class VerifyRoutes {
     private List<Map<String, Object>> records(String uid, int type) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> record : verifies) {
-            if (record.get("user_id").equals(uid) && toInt(record.get("verify_type")) == type) {
+            if (record.get("user_id").equals(uid) && number(record.get("verify_type")) == type) {
                 list.add(record);
             }
         }
@@ -308,7 +311,7 @@ public class VerifyRoutes {
     private int status(String uid, int type) {
         int status = -1;
         for (Map<String, Object> record : records(uid, type)) {
-            int s = toInt(record.get("verify_status"));
+            int s = number(record.get("verify_status"));
             if (status == -1 || s == 1 || (s == 0 && status == 2)) {
                 status = s;
             }
@@ -319,7 +322,7 @@ public class VerifyRoutes {
     private Object detail(Backend.Request r) {
         Map<String, Object> me = r.me();
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> record : records((String) me.get("user_id"), toInt(r.get("type")))) {
+        for (Map<String, Object> record : records((String) me.get("user_id"), number(r.get("type")))) {
             Map<String, Object> item = new LinkedHashMap<>(record);
             item.remove("user_id");
             item.remove("verify_type");
@@ -336,7 +339,7 @@ public class VerifyRoutes {
             Map<String, Object> item = new LinkedHashMap<>(p);
             int select = 0;
             for (Map<String, Object> record : records(uid, 4)) {
-                if (record.get("profession").equals(p.get("profession")) && toInt(record.get("verify_status")) == 1) {
+                if (record.get("profession").equals(p.get("profession")) && number(record.get("verify_status")) == 1) {
                     select = 1;
                 }
             }
@@ -399,7 +402,7 @@ public class VerifyRoutes {
         m.put("kind", kind);
         m.put("type", type);
         m.put("content", upload.get("url"));
-        m.put("duration", toInt(upload.get("duration")));
+        m.put("duration", number(upload.get("duration")));
         m.put("title", upload.getOrDefault("title", ""));
         m.put("verified", 0);
     }
@@ -457,7 +460,7 @@ public class VerifyRoutes {
             data.put("main_video", bean(main));
         }
         data.put("voice", isBlank(me.get("voice")) ? "" : me.get("voice"));
-        data.put("voice_duration", toInt(me.get("voice_duration")));
+        data.put("voice_duration", number(me.get("voice_duration")));
         boolean bare = photos.isEmpty() || isBlank(me.get("avatar"));
         data.put("show_profile_tip", bare ? 1 : 0);
         data.put("profile_tip", bare ? "上传头像和照片，让更多人认识你" : "");
@@ -536,7 +539,7 @@ public class VerifyRoutes {
         }
         Map<String, String> data = new LinkedHashMap<>();
         data.put("wechat", isBlank(me.get("wechat_account")) ? "" : String.valueOf(me.get("wechat_account")));
-        data.put("price", String.valueOf(toInt(me.get("wechat_price"))));
+        data.put("price", String.valueOf(number(me.get("wechat_price"))));
         return data;
     }
 
@@ -551,7 +554,7 @@ public class VerifyRoutes {
     }
 
     private void price(Backend.Request r, String key, List<Integer> choices) {
-        if (r.fields.containsKey(key) && !choices.contains(toInt(r.get(key)))) {
+        if (r.fields.containsKey(key) && !choices.contains(number(r.get(key)))) {
             throw new Backend.Fail(100210, "价格不在可选范围内");
         }
     }
@@ -578,7 +581,7 @@ public class VerifyRoutes {
                 throw new Backend.Fail(100211, "请完善基础信息");
             }
         }
-        if (toInt(me.get("elite_profile")) == 0 && me.containsKey("elite_profile")) {
+        if (number(me.get("elite_profile")) == 0 && me.containsKey("elite_profile")) {
             throw new Backend.Fail(100212, "基础信息审核中");
         }
         for (String key : new String[]{"nickname", "city", "height", "signature"}) {
@@ -598,7 +601,7 @@ public class VerifyRoutes {
     private Object eliteStatus(Backend.Request r) {
         Map<String, Object> me = r.me();
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("profile", me.containsKey("elite_profile") ? toInt(me.get("elite_profile")) : -1);
+        data.put("profile", me.containsKey("elite_profile") ? number(me.get("elite_profile")) : -1);
         for (String[] kind : new String[][]{{"video", "video"}, {"photo", "photo"}, {"audio", "voice"}}) {
             data.put(kind[0], materialStatus((String) me.get("user_id"), kind[1]));
         }
@@ -610,7 +613,7 @@ public class VerifyRoutes {
         int status = -1;
         for (Map<String, Object> m : materials) {
             if (m.get("user_id").equals(uid) && m.get("kind").equals(kind)) {
-                int s = toInt(m.get("verified"));
+                int s = number(m.get("verified"));
                 if (status == -1 || s == 0 || (s == 1 && status == 2)) {
                     status = s;
                 }
@@ -704,12 +707,12 @@ public class VerifyRoutes {
                 Map<String, Object> item = byGift.computeIfAbsent(String.valueOf(s.get("gift_id")), id -> new LinkedHashMap<>());
                 item.put("gift_name", gift.get("name"));
                 item.put("icon", gift.get("icon"));
-                item.put("num", toInt(item.get("num")) + 1);
+                item.put("num", number(item.get("num")) + 1);
                 total++;
             }
         }
         List<Map<String, Object>> list = new ArrayList<>(byGift.values());
-        list.sort((a, b) -> toInt(b.get("num")) - toInt(a.get("num")));
+        list.sort((a, b) -> number(b.get("num")) - number(a.get("num")));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("title", (sent ? "送出的礼物" : "收到的礼物") + "（" + total + "）");
         data.put("total_num", total);
@@ -719,25 +722,7 @@ public class VerifyRoutes {
 
     // ---- helpers ----
 
-    private static List<String> split(String text) {
-        List<String> list = new ArrayList<>();
-        for (String s : text.split(",")) {
-            if (!s.trim().isEmpty()) {
-                list.add(s.trim());
-            }
-        }
-        return list;
-    }
-
     private static boolean isBlank(Object value) {
         return value == null || value.toString().trim().isEmpty();
-    }
-
-    private static int toInt(Object value) {
-        try {
-            return value == null ? 0 : (int) Double.parseDouble(value.toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

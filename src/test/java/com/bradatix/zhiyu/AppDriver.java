@@ -1,6 +1,7 @@
 package com.bradatix.zhiyu;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,13 +12,16 @@ import android.widget.TextView;
 import com.zenviren.network.share.Share;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -79,8 +83,13 @@ public class AppDriver {
 
     /** The texts a user sees on the screen, in layout order. */
     public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts a user sees in one part of a screen. */
+    public static List<String> texts(View part) {
         List<String> texts = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), texts);
+        collect(part, texts);
         return texts;
     }
 
@@ -96,6 +105,77 @@ public class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The cell of the main screen's bottom bar with this title (child 1 is its red dot). */
+    public static ViewGroup tab(Activity main, String title) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
+            if (((TextView) cell.getChildAt(0)).getText().toString().equals(title)) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    public static void clickTab(Activity main, String title) {
+        tab(main, title).performClick();
+    }
+
+    /** Waits until the screen shows all the texts. */
+    public static void see(Activity screen, String... texts) {
+        try {
+            await(() -> texts(screen).containsAll(Arrays.asList(texts)));
+        } catch (AssertionError e) {
+            throw new AssertionError("wanted " + Arrays.asList(texts) + " in " + texts(screen)
+                    + " (toast " + ShadowToast.getTextOfLatestToast() + ")");
+        }
+    }
+
+    /** Waits until the latest toast says the text. */
+    public static void toast(String text) {
+        try {
+            await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("wanted toast " + text + ", last " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Clicks the shown text, on the screen or else in a shown dialog, or the nearest part around it that takes clicks. */
+    public static void click(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing()) {
+                view = find(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + texts(screen));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The first shown text view with exactly this text. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the screen into a PNG file. */

@@ -53,6 +53,7 @@ import backend.DiscoverRoutes;
 import backend.MessageRoutes;
 import backend.ProfileRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -292,18 +293,6 @@ public class MessagesTest {
         new JpushReceiver().onReceive(RuntimeEnvironment.getApplication(), friends);
         assertEquals(NewFriendListAct.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The cell of the main screen's bottom bar with this title (child 1 is its red dot). */
-    private static ViewGroup tab(Activity main, String title) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals(title)) {
-                return cell;
-            }
-        }
-        throw new AssertionError("no tab " + title);
     }
 
     @Test

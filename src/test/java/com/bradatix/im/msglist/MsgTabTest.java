@@ -102,13 +102,7 @@ public class MsgTabTest {
 
     private static Activity messageTab() throws Exception {
         Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals("消息")) {
-                cell.performClick();
-            }
-        }
+        AppDriver.clickTab(main, "消息");
         AppDriver.await(() -> AppDriver.texts(main).contains("好友"));
         return main;
     }

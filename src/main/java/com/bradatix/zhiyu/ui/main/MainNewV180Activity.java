@@ -32,10 +32,13 @@ import com.bradatix.zhiyu.dialog.PromotionDialog;
 import com.bradatix.zhiyu.share.DoEvent;
 import com.bradatix.zhiyu.ui.blockfragment.MainDongFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainDynamicsFragment;
+import com.bradatix.zhiyu.ui.blockfragment.MainHotFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainLuFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainLuFuckRankFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainLuHomeV211Fragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainLuInvitatFragment;
+import com.bradatix.zhiyu.ui.blockfragment.MainLuNearFragment;
+import com.bradatix.zhiyu.ui.blockfragment.MainLuNewGirlFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainMineFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainMsgFragment;
 import com.bradatix.zhiyu.ui.common.follow.MainFollowIndexFragment;
@@ -51,7 +54,9 @@ import javax.inject.Inject;
 
 /**
  * 主界面: six bottom tabs, 首页 / 动动 / 发现 / 关注 / 消息 / 我的. A boy's 首页 is the channel home
- * (MainLuFragment), a girl's is her homes, the boys to invite and the rankings (主场 / 帅哥 / 榜单).
+ * (MainLuFragment) beside the 约路 lists (附近 / 新人, as the injector's notes name them), the hot
+ * list and the rankings; a girl's is her homes, the boys to invite and the rankings
+ * (主场 / 帅哥 / 榜单).
  * It logs in to IM if needed, sets the push alias, keeps red dots on the message, discovery and
  * mine tabs, offers the current promotion once, and sends the user back to login when the server
  * or push says the login is gone.
@@ -73,6 +78,7 @@ public class MainNewV180Activity extends BaseActivity {
     private int currentTab = -1;
     /** what lights the message tab: notices (messageTotal, Event.MainMsg type 2) and friend requests */
     private boolean msgNoticeNew, friendNew;
+    private boolean girl;
 
     @Override
     protected int getContentViewId() {
@@ -86,8 +92,8 @@ public class MainNewV180Activity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        boolean girl = Share.get().getUserGender() == 0;
-        fragments[TAB_HOME] = girl ? new GirlHomeFragment() : new MainLuFragment();
+        girl = Share.get().getUserGender() == 0;
+        fragments[TAB_HOME] = HomeFragment.newInstance(girl);
         fragments[1] = new MainDongFragment();
         fragments[TAB_DYNAMICS] = new MainDynamicsFragment();
         fragments[3] = new MainFollowIndexFragment();
@@ -151,8 +157,8 @@ public class MainNewV180Activity extends BaseActivity {
 
     private void showHomePage(int page) {
         selectTab(TAB_HOME);
-        if (fragments[TAB_HOME] instanceof GirlHomeFragment) {
-            ((GirlHomeFragment) fragments[TAB_HOME]).selectPage(page);
+        if (girl) {
+            ((HomeFragment) fragments[TAB_HOME]).selectPage(page);
         }
     }
 
@@ -245,8 +251,9 @@ public class MainNewV180Activity extends BaseActivity {
     /** Saved channel edits: the channel home reloads when it is next shown. */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onRefreshChannel(Event.RefreshChannel event) {
-        if (fragments[TAB_HOME] instanceof MainLuFragment) {
-            ((MainLuFragment) fragments[TAB_HOME]).setIsloading(false);
+        Fragment[] pages = ((HomeFragment) fragments[TAB_HOME]).pages;
+        if (pages != null && pages[0] instanceof MainLuFragment) {
+            ((MainLuFragment) pages[0]).setIsloading(false);
         }
     }
 
@@ -262,12 +269,23 @@ public class MainNewV180Activity extends BaseActivity {
     }
 
     /**
-     * A girl's 首页: 主场 (her homes), 帅哥 (boys to invite) and 榜单 (rankings).
+     * 首页 as pages under a title row: a girl's 主场 (her homes), 帅哥 (boys to invite) and 榜单
+     * (rankings); a boy's 频道 (the channel home), 附近 and 新人, 热门 and 榜单.
      */
-    public static class GirlHomeFragment extends Fragment {
-        private static final String[] TITLES = {"主场", "帅哥", "榜单"};
+    public static class HomeFragment extends Fragment {
+        private static final String[] GIRL_TITLES = {"主场", "帅哥", "榜单"};
+        private static final String[] BOY_TITLES = {"频道", "附近", "新人", "热门", "榜单"};
         private MyViewPager viewpager;
         private int pendingPage = -1;
+        Fragment[] pages;
+
+        static HomeFragment newInstance(boolean girl) {
+            HomeFragment fragment = new HomeFragment();
+            Bundle args = new Bundle();
+            args.putBoolean("girl", girl);
+            fragment.setArguments(args);
+            return fragment;
+        }
 
         @Nullable
         @Override
@@ -283,7 +301,11 @@ public class MainNewV180Activity extends BaseActivity {
             viewpager.setId(R.id.viewpager);
             root.addView(viewpager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
-            final Fragment[] pages = {new MainLuHomeV211Fragment(), new MainLuInvitatFragment(), new MainLuFuckRankFragment()};
+            boolean girl = getArguments().getBoolean("girl");
+            final String[] titles = girl ? GIRL_TITLES : BOY_TITLES;
+            // 附近 is the channel whose id is 1, as the channel home numbers it.
+            pages = girl ? new Fragment[]{new MainLuHomeV211Fragment(), new MainLuInvitatFragment(), new MainLuFuckRankFragment()}
+                    : new Fragment[]{new MainLuFragment(), MainLuNearFragment.newInstance(1), new MainLuNewGirlFragment(), MainHotFragment.newInstance(), new MainLuFuckRankFragment()};
             viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
                 @Override
                 public Fragment getItem(int position) {
@@ -297,7 +319,7 @@ public class MainNewV180Activity extends BaseActivity {
 
                 @Override
                 public CharSequence getPageTitle(int position) {
-                    return TITLES[position];
+                    return titles[position];
                 }
             });
             viewpager.setOffscreenPageLimit(pages.length - 1);
@@ -312,7 +334,7 @@ public class MainNewV180Activity extends BaseActivity {
         void selectPage(int page) {
             if (viewpager == null) {
                 pendingPage = page;
-            } else if (page >= 0 && page < TITLES.length) {
+            } else if (page >= 0 && page < pages.length) {
                 viewpager.setCurrentItem(page);
             }
         }

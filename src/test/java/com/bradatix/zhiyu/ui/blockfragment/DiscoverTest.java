@@ -123,10 +123,9 @@ public class DiscoverTest {
         Activity main = startAsMe(me);
         MainLuHomeV211Fragment homes = childOf(main, MainLuHomeV211Fragment.class);
         RecyclerView list = homes.getView().findViewById(R.id.rec_data);
-        AppDriver.await(() -> texts(list).contains("国贸"));
+        AppDriver.await(() -> texts(list).containsAll(Arrays.asList("附近商场", "来福士", "国贸", "阿强:", "送给小美一个玫瑰")) && homeRows(list).size() == 2);
         // Open homes first; the closed one offers to reopen; the header lists malls without a home.
         assertEquals(Arrays.asList("万达广场", "大悦城"), homeRows(list));
-        assertTrue(texts(list).containsAll(Arrays.asList("附近商场", "来福士", "国贸", "阿强:", "送给小美一个玫瑰")));
         assertEquals(View.GONE, homeRow(list, "万达广场").findViewById(R.id.rtv_reopen).getVisibility());
 
         headerMall(list, "来福士").performClick();

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.base.BaseActivity;
 import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
 import com.bradatix.zhiyu.ui.webface.WalletBannerH5Activity;
@@ -20,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -35,32 +35,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The boy's people lists: the channel home of the main screen (job 12), and the nearby, new-girl
- * and hot lists (jobs 15-17), which nothing in the app hosts, so they run in a plain host screen.
+ * The boy's people lists on the main screen's 首页: the channel home (job 12), and the nearby,
+ * new-girl and hot lists (jobs 15-17).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
     private AppDriver app;
     private Map<String, Object> mei, li;
-
-    /** A plain screen holding one fragment (jobs 15-17 have no host in the app). */
-    public static class Host extends BaseActivity {
-        static Fragment fragment;
-
-        @Override
-        protected int getContentViewId() {
-            return 0;
-        }
-
-        @Override
-        protected void injectDagger() {
-        }
-
-        @Override
-        protected void initViewsAndEvents() {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -108,10 +89,23 @@ public class HomeListsTest {
         app.backend.channels.add(channel);
     }
 
-    private static <T extends Fragment> T host(T fragment) {
-        Host.fragment = fragment;
-        Robolectric.buildActivity(Host.class).setup();
-        return fragment;
+    /** Starts the app to the main screen and turns the boy's 首页 to the page of that type. */
+    private static <T extends Fragment> T homePage(Class<T> type) throws Exception {
+        FragmentActivity main = (FragmentActivity) AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("首页");
+        AppDriver.await(() -> home.getView() != null && page(home, type) != null);
+        ViewPager pages = home.getView().findViewById(R.id.viewpager);
+        for (int i = 0; i < pages.getAdapter().getCount(); i++) {
+            if (((FragmentPagerAdapter) pages.getAdapter()).getItem(i) == page(home, type)) pages.setCurrentItem(i);
+        }
+        return page(home, type);
+    }
+
+    private static <T extends Fragment> T page(Fragment home, Class<T> type) {
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
     }
 
     /** The nicknames shown in a list, in order. */
@@ -147,9 +141,8 @@ public class HomeListsTest {
     public void theChannelHomeListsPeopleNearestFirstWithBannersAndOpensProfiles() throws Exception {
         channel(1, "附近");
         channel(2, "新人");
-        FragmentActivity main = (FragmentActivity) AppDriver.next(AppDriver.launch(SplashActivity.class));
-        AppDriver.await(() -> AppDriver.texts(main).contains("新人"));
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("首页");
+        MainLuFragment home = homePage(MainLuFragment.class);
+        Activity main = home.getActivity();
         AppDriver.await(() -> home.getChildFragmentManager().getFragments().size() == 2);
         Fragment nearby = home.getChildFragmentManager().getFragments().get(0);
         Fragment newest = home.getChildFragmentManager().getFragments().get(1);
@@ -174,7 +167,7 @@ public class HomeListsTest {
     @Test
     public void theNearbyListShowsTheChannelsPeopleAndOpensAProfile() throws Exception {
         channel(1, "附近");
-        MainLuNearFragment fragment = host(MainLuNearFragment.newInstance(1));
+        MainLuNearFragment fragment = homePage(MainLuNearFragment.class);
         RecyclerView list = fragment.getView().findViewById(R.id.rec_girl_list);
         AppDriver.await(() -> names(list).size() == 2);
 
@@ -185,7 +178,7 @@ public class HomeListsTest {
 
     @Test
     public void newGirlsShowNewestFirstInTwoColumnsAndOpenAProfile() throws Exception {
-        MainLuNewGirlFragment fragment = host(new MainLuNewGirlFragment());
+        MainLuNewGirlFragment fragment = homePage(MainLuNewGirlFragment.class);
         RecyclerView grid = fragment.getView().findViewById(R.id.item_picker);
         AppDriver.await(() -> names(grid).size() == 2);
 
@@ -199,7 +192,7 @@ public class HomeListsTest {
     @Test
     public void theHotListPutsTheMostFollowedFirstAndOpensAProfile() throws Exception {
         app.backend.userByPhone("13800000004").put("follows", new ArrayList<>(Arrays.asList(li.get("user_id"))));
-        MainHotFragment fragment = host(new MainHotFragment());
+        MainHotFragment fragment = homePage(MainHotFragment.class);
         RecyclerView list = fragment.getView().findViewById(R.id.rec_data);
         AppDriver.await(() -> names(list).size() == 2);
 

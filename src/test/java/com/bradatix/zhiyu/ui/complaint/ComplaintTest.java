@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +31,8 @@ import java.util.Map;
 
 import backend.SettingRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.see;
+import static com.bradatix.zhiyu.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,22 +190,5 @@ public class ComplaintTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void see(Activity screen, String... texts) {
-        try {
-            AppDriver.await(() -> AppDriver.texts(screen).containsAll(Arrays.asList(texts)));
-        } catch (AssertionError e) {
-            throw new AssertionError("wanted " + Arrays.asList(texts) + " in " + AppDriver.texts(screen)
-                    + " (toast " + ShadowToast.getTextOfLatestToast() + ")");
-        }
-    }
-
-    private static void toast(String text) {
-        try {
-            AppDriver.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("wanted toast " + text + ", last " + ShadowToast.getTextOfLatestToast());
-        }
     }
 }

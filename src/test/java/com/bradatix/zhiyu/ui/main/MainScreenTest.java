@@ -3,7 +3,6 @@ package com.bradatix.zhiyu.ui.main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
@@ -27,6 +26,7 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static com.bradatix.zhiyu.AppDriver.clickTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,14 +81,7 @@ public class MainScreenTest {
 
     /** Whether the red dot on the named bottom tab shows. */
     private static boolean dot(Activity main, String tab) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals(tab)) {
-                return cell.getChildAt(1).getVisibility() == View.VISIBLE;
-            }
-        }
-        throw new AssertionError("no tab " + tab);
+        return AppDriver.tab(main, tab).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -103,7 +96,7 @@ public class MainScreenTest {
         app.backend.promotion.put("button_text", "知道了");
 
         Activity main = start();
-        AppDriver.await(() -> AppDriver.texts(main).contains("新人") && ShadowDialog.getLatestDialog() != null);
+        AppDriver.await(() -> AppDriver.texts(main.findViewById(R.id.ll_title)).contains("新人") && promotion() != null);
 
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "动动", "发现", "关注", "消息", "我的", "附近", "新人")));
@@ -112,7 +105,7 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("male"), Arrays.asList(JPushInterface.getTags().toArray()));
         assertTrue(dot(main, "消息"));
         assertFalse(dot(main, "发现"));
-        Dialog promotion = ShadowDialog.getLatestDialog();
+        Dialog promotion = promotion();
         assertTrue(promotion.isShowing());
         assertEquals("新人登录礼", ((TextView) promotion.findViewById(R.id.tv_tip)).getText().toString());
         assertEquals("no server refusals at start: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
@@ -123,24 +116,19 @@ public class MainScreenTest {
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).containsAll(Arrays.asList("我的报名", "粉丝", "精英计划", "我的动态")));
     }
 
-    private static void clickTab(Activity main, String tab) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals(tab)) {
-                cell.performClick();
-                return;
-            }
+    private static Dialog promotion() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.tv_tip) != null) return dialog;
         }
-        throw new AssertionError("no tab " + tab);
+        return null;
     }
 
     @Test
-    public void theHomeTabHoldsChannelsForBoysAndHomesForGirls() throws Exception {
+    public void theHomeTabHoldsChannelsAndListsForBoysAndHomesForGirls() throws Exception {
         signIn("13800000002", 1);
         Activity boy = start();
-        AppDriver.await(() -> AppDriver.texts(boy).contains("附近"));
-        assertTrue(AppDriver.texts(boy).contains("更多"));
+        AppDriver.await(() -> AppDriver.texts(boy).contains("更多"));
+        assertTrue(AppDriver.texts(boy).containsAll(Arrays.asList("频道", "附近", "新人", "热门", "榜单")));
         assertFalse(AppDriver.texts(boy).contains("主场"));
         boy.finish();
 
@@ -150,6 +138,7 @@ public class MainScreenTest {
         List<String> texts = AppDriver.texts(girl);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("主场", "帅哥", "榜单")));
         assertFalse(texts.contains("附近"));
+        assertFalse(texts.contains("热门"));
         assertFalse(texts.contains("更多"));
     }
 }

@@ -3,8 +3,6 @@ package com.bradatix.zhiyu.ui.common.channels;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
@@ -24,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.bradatix.zhiyu.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,26 +78,12 @@ public class MyChannelTest {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void addingAndRemovingChannelsIsSavedAndTheHomeTabFollows() throws Exception {
         ActivityController<? extends Activity> mainScreen = next(AppDriver.launch(SplashActivity.class));
         Activity main = mainScreen.get();
-        AppDriver.await(() -> AppDriver.texts(main).contains("新人"));
+        View channelRow = main.findViewById(R.id.ll_title);
+        AppDriver.await(() -> AppDriver.texts(channelRow).contains("新人"));
         main.findViewById(R.id.tv_more).performClick();
         mainScreen.pause().stop();
         ActivityController<? extends Activity> channelScreen = next(main);
@@ -120,7 +105,7 @@ public class MyChannelTest {
         channels.findViewById(R.id.img_close).performClick();
         channelScreen.pause().stop().destroy();
         mainScreen.start().resume();
-        AppDriver.await(() -> AppDriver.texts(main).contains("模特"));
-        assertFalse(AppDriver.texts(main).contains("新人"));
+        AppDriver.await(() -> AppDriver.texts(channelRow).contains("模特"));
+        assertFalse(AppDriver.texts(channelRow).contains("新人"));
     }
 }

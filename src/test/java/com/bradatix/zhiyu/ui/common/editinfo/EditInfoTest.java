@@ -47,6 +47,8 @@ import backend.CallMeetRoutes;
 import backend.ProfileRoutes;
 import backend.VerifyRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.clickTab;
+import static com.bradatix.zhiyu.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -90,8 +92,7 @@ public class EditInfoTest {
         AppDriver.await(() -> AppDriver.texts(main).contains("我的钱包"));
         main.findViewById(R.id.tv_edit).performClick();
         EditInfoActivity edit = (EditInfoActivity) AppDriver.next(main);
-        AppDriver.await(() -> edit.findViewById(R.id.rll_info_tip).isShown());
-        assertEquals("上传头像和照片，让更多人认识你", text(edit, R.id.tv_tip_msg));
+        AppDriver.await(() -> edit.findViewById(R.id.rll_info_tip).isShown() && "上传头像和照片，让更多人认识你".equals(text(edit, R.id.tv_tip_msg)));
 
         edit.findViewById(R.id.iv_avatar_pc).performClick();
         choose(R.id.rtv_select_phone);
@@ -364,33 +365,4 @@ public class EditInfoTest {
         throw new AssertionError("no dialog with " + text);
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickTab(Activity main, String tab) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals(tab)) {
-                cell.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + tab);
-    }
 }

@@ -248,13 +248,7 @@ public class MeetTest {
         Share.get().saveIsFirstStart(false);
         Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
         assertEquals(MainNewV180Activity.class, main.getClass());
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals("我的")) {
-                cell.performClick();
-            }
-        }
+        AppDriver.clickTab(main, "我的");
         try {
             AppDriver.await(() -> {
                 layOutLists(main.getWindow().getDecorView());

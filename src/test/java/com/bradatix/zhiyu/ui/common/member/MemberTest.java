@@ -95,13 +95,7 @@ public class MemberTest {
     public static Activity mine() throws Exception {
         Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
         assertEquals(MainNewV180Activity.class, main.getClass());
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals("我的")) {
-                cell.performClick();
-            }
-        }
+        AppDriver.clickTab(main, "我的");
         AppDriver.await(() -> AppDriver.texts(main).contains("我的钱包"));
         return main;
     }

@@ -21,6 +21,7 @@ import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.ui.DetailPlayer;
 import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.blockfragment.MainDynamicsFragment;
+import com.bradatix.zhiyu.ui.blockfragment.MainMineFragment;
 import com.bradatix.zhiyu.ui.common.editinfo.EditInfoActivity;
 import com.bradatix.zhiyu.ui.common.wallet.MyNewWalletAct;
 import com.bradatix.zhiyu.ui.common.wallet.recharge.RechargeActivity;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,14 +100,12 @@ public class ProfileTest {
         discover.addMoment(id(mei), 1, "看海", Arrays.asList("http://127.0.0.1/sea.png"));
 
         Activity profile = openFromDiscovery(mei);
-        AppDriver.await(() -> "小美".equals(text(profile, R.id.tv_user_name)));
-        assertEquals("喜欢看海", text(profile, R.id.tv_sign));
+        AppDriver.await(() -> "小美".equals(text(profile, R.id.tv_user_name)) && "喜欢看海".equals(text(profile, R.id.tv_sign)));
         assertTrue(profile.findViewById(R.id.ll_bottom_container).isShown());
         assertFalse(profile.findViewById(R.id.iv_camera).isShown());
 
         RecyclerView info = fragment(profile, 0).getView().findViewById(R.id.rec_data);
-        AppDriver.await(() -> texts(info).contains("健谈"));
-        assertTrue(texts(info).containsAll(Arrays.asList("10002", "深圳市", "教师", "陪你一起看日落", "阿强", "温柔", "阿杰")));
+        AppDriver.await(() -> texts(info).containsAll(Arrays.asList("健谈", "10002", "深圳市", "教师", "陪你一起看日落", "阿强", "温柔", "阿杰")));
 
         RecyclerView videos = fragment(profile, 1).getView().findViewById(R.id.rec_show_video);
         AppDriver.await(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1);
@@ -323,7 +323,16 @@ public class ProfileTest {
     @Test
     public void shareAProfile() throws Exception {
         Activity profile = openFromDiscovery(mei);
-        AppDriver.await(() -> "小美".equals(text(profile, R.id.tv_user_name)));
+        // The share link's answer shows nothing until the share is tapped.
+        Field share = ShowMainActivity2.class.getDeclaredField("mallShare");
+        share.setAccessible(true);
+        AppDriver.await(() -> {
+            try {
+                return share.get(profile) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         tap(profile.findViewById(R.id.iv_share));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wechat));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -418,8 +427,8 @@ public class ProfileTest {
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "我的", View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(found.size() - 1).getParent()).performClick();
-        AppDriver.await(() -> main.findViewById(R.id.civ_icon) != null && main.findViewById(R.id.civ_icon).isShown());
-        tap(main.findViewById(R.id.civ_icon));
+        AppDriver.await(() -> find(main, MainMineFragment.class) != null && find(main, MainMineFragment.class).getView().findViewById(R.id.civ_icon).isShown());
+        tap(find(main, MainMineFragment.class).getView().findViewById(R.id.civ_icon));
         Activity profile = AppDriver.next(main);
         AppDriver.await(() -> "阿强".equals(text(profile, R.id.tv_user_name)));
         assertEquals("上传照片，让更多人认识你", text(profile, R.id.tv_tips));

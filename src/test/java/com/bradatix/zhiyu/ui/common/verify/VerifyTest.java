@@ -37,6 +37,9 @@ import java.util.Map;
 
 import backend.VerifyRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.clickTab;
+import static com.bradatix.zhiyu.AppDriver.click;
+import static com.bradatix.zhiyu.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -311,42 +314,6 @@ public class VerifyTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static void click(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        if (view == null) {
-            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (view == null && dialog.isShowing()) {
-                    view = find(dialog.getWindow().getDecorView(), text);
-                }
-            }
-        }
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + AppDriver.texts(screen));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the list row (of any RecyclerView) that shows this text, scrolling the lists to it. */
     private static void tapRow(View root, String text) {
         View view = find(root, text);
@@ -382,15 +349,4 @@ public class VerifyTest {
         }
     }
 
-    private static void clickTab(Activity main, String tab) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals(tab)) {
-                cell.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + tab);
-    }
 }

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -48,6 +47,10 @@ import java.util.Map;
 import backend.MemberRoutes;
 import backend.WalletRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.clickTab;
+import static com.bradatix.zhiyu.AppDriver.click;
+import static com.bradatix.zhiyu.AppDriver.see;
+import static com.bradatix.zhiyu.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -351,25 +354,6 @@ public class WalletTest {
 
     // ---- helpers ----
 
-    /** Waits until the screen shows all these texts. */
-    private static void see(Activity screen, String... texts) {
-        try {
-            AppDriver.await(() -> AppDriver.texts(screen).containsAll(Arrays.asList(texts)));
-        } catch (AssertionError e) {
-            throw new AssertionError("wanted " + Arrays.asList(texts) + " in " + AppDriver.texts(screen)
-                    + " (toast " + ShadowToast.getTextOfLatestToast() + ")");
-        }
-    }
-
-    /** Waits for this toast. */
-    private static void toast(String text) {
-        try {
-            AppDriver.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("wanted toast " + text + ", last " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
     /** A tap after the screens' one-second guard against double taps. */
     private static void again(View view) throws InterruptedException {
         Thread.sleep(1100);
@@ -432,36 +416,6 @@ public class WalletTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** Clicks the shown text's nearest clickable view (the text itself, or its row). */
-    private static void click(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + AppDriver.texts(screen));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView visibleList(Activity screen) {
         RecyclerView list = findList(screen.getWindow().getDecorView());
         if (list == null) {
@@ -489,15 +443,4 @@ public class WalletTest {
         return null;
     }
 
-    private static void clickTab(Activity main, String tab) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) bar.getChildAt(i);
-            if (((TextView) cell.getChildAt(0)).getText().toString().equals(tab)) {
-                cell.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + tab);
-    }
 }
