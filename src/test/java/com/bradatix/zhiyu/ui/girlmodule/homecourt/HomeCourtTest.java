@@ -135,7 +135,8 @@ public class HomeCourtTest {
         tap(page.findViewById(R.id.rll_tochat));
         AppDriver.await(() -> "她还不认识你，先给她的主场点个赞吧".equals(dialogText(R.id.tv_content)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        AppDriver.await(() -> MessageRoutes.of(app.backend).likes.size() == 1);
+        // The like and her notice are stored by one request.
+        AppDriver.await(() -> MessageRoutes.of(app.backend).likes.size() == 1 && !app.backend.messages.isEmpty());
         assertEquals(id(me), MessageRoutes.of(app.backend).likes.get(0).get("user_id"));
         assertEquals(id(girl), lastMessage().get("msg_user_id"));
     }
