@@ -86,7 +86,7 @@ public class AppDriver {
         return texts(screen.getWindow().getDecorView());
     }
 
-    /** The texts a user sees in one part of a screen. */
+    /** The texts in one part of a screen, as far as it and its parts are visible (a page off screen counts). */
     public static List<String> texts(View part) {
         List<String> texts = new ArrayList<>();
         collect(part, texts);
@@ -94,7 +94,7 @@ public class AppDriver {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

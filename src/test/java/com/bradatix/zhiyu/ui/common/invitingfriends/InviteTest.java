@@ -40,7 +40,7 @@ import static com.bradatix.zhiyu.ui.common.member.MemberTest.latestDialog;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.mine;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.signIn;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.tapRow;
-import static com.bradatix.zhiyu.ui.common.member.MemberTest.texts;
+import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

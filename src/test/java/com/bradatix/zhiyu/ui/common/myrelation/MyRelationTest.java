@@ -57,7 +57,7 @@ public class MyRelationTest {
     private static List<String> names(Activity page, int type) {
         for (android.support.v4.app.Fragment fragment : ((android.support.v4.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof com.bradatix.zhiyu.ui.blockfragment.MyRelationFragment && fragment.getArguments().getInt("type") == type) {
-                List<String> names = com.bradatix.zhiyu.ui.common.member.MemberTest.texts(fragment.getView());
+                List<String> names = com.bradatix.zhiyu.AppDriver.texts(fragment.getView());
                 names.retainAll(Arrays.asList("小兰", "小红", "小青"));
                 return names;
             }
