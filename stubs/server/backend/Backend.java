@@ -191,6 +191,47 @@ public class Backend {
         return null;
     }
 
+    /** How many rows a page of a list holds. */
+    public static final int PAGE_SIZE = 20;
+
+    /** The page of the list that the request's "page" (from 1) asks for. */
+    public static <T> List<T> page(List<T> all, Request r) {
+        int from = Math.min(all.size(), (Math.max(1, number(r.get("page"), 1)) - 1) * PAGE_SIZE);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
+    }
+
+    public static boolean isBlank(Object value) {
+        return value == null || String.valueOf(value).trim().isEmpty();
+    }
+
+    /** How long ago the time (ms) was, as the app shows it: 刚刚, N分钟前, N小时前, N天前. */
+    public static String ago(long time) {
+        long minutes = (System.currentTimeMillis() - time) / 60000;
+        if (minutes < 1) {
+            return "刚刚";
+        }
+        if (minutes < 60) {
+            return minutes + "分钟前";
+        }
+        if (minutes < 24 * 60) {
+            return minutes / 60 + "小时前";
+        }
+        return minutes / (24 * 60) + "天前";
+    }
+
+    /** The stored age, else the one the birthday (yyyy-MM-dd) gives, else "". */
+    public static String age(Map<String, Object> user) {
+        if (!isBlank(user.get("age"))) {
+            return String.valueOf(user.get("age"));
+        }
+        try {
+            java.util.Date birthday = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(String.valueOf(user.get("birthday")));
+            return String.valueOf((int) ((System.currentTimeMillis() - birthday.getTime()) / (365.25 * 24 * 3600 * 1000)));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /** The value as text; null reads as empty. */
     public static String text(Object value) {
         return value == null ? "" : String.valueOf(value);

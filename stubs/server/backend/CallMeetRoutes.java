@@ -1,12 +1,12 @@
 // Stand-in for the API server's call and meeting paths: call prices, call charges, ratings after a call, meetings (schedules), a boy's sign-ups (jobs 84-94).
 package backend;
 
+import static backend.Backend.PAGE_SIZE;
 import static backend.Backend.number;
 import static backend.Backend.split;
 import static backend.Backend.find;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,7 +22,6 @@ import java.util.WeakHashMap;
  * ({@link ProfileRoutes#signups}). Ratings of users go to {@link ProfileRoutes#comments}.
  */
 public class CallMeetRoutes {
-    private static final int PAGE_SIZE = 20;
     /** Credit a girl loses by cancelling a meeting. */
     public static final int CANCEL_CREDIT = 25;
     private static final Map<Backend, CallMeetRoutes> ALL = new WeakHashMap<>();

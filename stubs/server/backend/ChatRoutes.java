@@ -1,6 +1,7 @@
 // Stand-in for the API server's chat paths: friends and friend requests, the message tab's rows, paid messages, chat gifts, affinity, restaurants.
 package backend;
 
+import static backend.Backend.PAGE_SIZE;
 import static backend.Backend.number;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +25,6 @@ import java.util.WeakHashMap;
 public class ChatRoutes {
     /** Affinity levels: every this many messages between two users unlock one more level. */
     public static final int LEVEL_STEP = 10;
-    private static final int PAGE_SIZE = 20;
     private static final Map<Backend, ChatRoutes> ALL = new WeakHashMap<>();
 
     private final Backend backend;

@@ -1,6 +1,11 @@
 // Stand-in for the API server's discovery paths: rankings, girls' homes (girlmall), invites, the constellation radar, index lists, gifts.
 package backend;
 
+import static backend.Backend.ago;
+import static backend.Backend.age;
+import static backend.Backend.page;
+import static backend.Backend.isBlank;
+import static backend.Backend.PAGE_SIZE;
 import static backend.Backend.number;
 import static backend.Backend.find;
 
@@ -26,7 +31,6 @@ import java.util.WeakHashMap;
 public class DiscoverRoutes {
     /** A girl keeps at most this many homes open at once. */
     public static final int MAX_OPEN_HOMES = 3;
-    private static final int PAGE_SIZE = 20;
     private static final long DAY = 24L * 3600 * 1000;
     private static final Map<Backend, DiscoverRoutes> ALL = new WeakHashMap<>();
 
@@ -758,41 +762,5 @@ public class DiscoverRoutes {
             }
         }
         return time == null ? "" : ago(time) + "在线";
-    }
-
-    private static String ago(long time) {
-        long minutes = (System.currentTimeMillis() - time) / 60000;
-        if (minutes < 1) {
-            return "刚刚";
-        }
-        if (minutes < 60) {
-            return minutes + "分钟前";
-        }
-        if (minutes < 24 * 60) {
-            return minutes / 60 + "小时前";
-        }
-        return minutes / (24 * 60) + "天前";
-    }
-
-    /** The stored age, else the one the birthday (yyyy-MM-dd) gives, else "". */
-    private static String age(Map<String, Object> user) {
-        if (!isBlank(user.get("age"))) {
-            return String.valueOf(user.get("age"));
-        }
-        try {
-            Date birthday = new SimpleDateFormat("yyyy-MM-dd").parse(String.valueOf(user.get("birthday")));
-            return String.valueOf((int) ((System.currentTimeMillis() - birthday.getTime()) / (365.25 * DAY)));
-        } catch (Exception e) {
-            return "";
-        }
-    }
-
-    private static <T> List<T> page(List<T> all, Backend.Request r) {
-        int from = Math.max(0, number(r.get("page"), 1) - 1) * PAGE_SIZE;
-        return all.subList(Math.min(from, all.size()), Math.min(from + PAGE_SIZE, all.size()));
-    }
-
-    private static boolean isBlank(Object value) {
-        return value == null || String.valueOf(value).trim().isEmpty();
     }
 }

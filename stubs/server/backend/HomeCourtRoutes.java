@@ -1,6 +1,10 @@
 // Stand-in for the API server's paths of a girl's home (girlmall): its page, gifts sent there, likes, invites, gift collecting and meeting days.
 package backend;
 
+import static backend.Backend.age;
+import static backend.Backend.page;
+import static backend.Backend.isBlank;
+import static backend.Backend.PAGE_SIZE;
 import static backend.Backend.number;
 import static backend.Backend.find;
 
@@ -23,7 +27,6 @@ import java.util.WeakHashMap;
  * homes are kept by MessageRoutes.
  */
 public class HomeCourtRoutes {
-    private static final int PAGE_SIZE = 20;
     private static final Map<Backend, HomeCourtRoutes> ALL = new WeakHashMap<>();
 
     private final Backend backend;
@@ -791,26 +794,5 @@ public class HomeCourtRoutes {
 
     private static boolean isOpen(Map<String, Object> home) {
         return Integer.valueOf(1).equals(home.get("status"));
-    }
-
-    private static String age(Map<String, Object> user) {
-        if (!isBlank(user.get("age"))) {
-            return String.valueOf(user.get("age"));
-        }
-        try {
-            Date birthday = new SimpleDateFormat("yyyy-MM-dd").parse(String.valueOf(user.get("birthday")));
-            return String.valueOf((int) ((System.currentTimeMillis() - birthday.getTime()) / (365.25 * 24 * 3600 * 1000)));
-        } catch (Exception e) {
-            return "";
-        }
-    }
-
-    private static <T> List<T> page(List<T> all, Backend.Request r) {
-        int from = Math.max(0, number(r.get("page"), 1) - 1) * PAGE_SIZE;
-        return all.subList(Math.min(from, all.size()), Math.min(from + PAGE_SIZE, all.size()));
-    }
-
-    private static boolean isBlank(Object value) {
-        return value == null || String.valueOf(value).trim().isEmpty();
     }
 }

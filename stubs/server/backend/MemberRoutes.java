@@ -1,6 +1,7 @@
 // Stand-in for the API server's membership, partner (agent), invite, share and relation paths (jobs 105-114).
 package backend;
 
+import static backend.Backend.PAGE_SIZE;
 import static backend.Backend.text;
 import static backend.Backend.number;
 
@@ -46,7 +47,6 @@ public class MemberRoutes {
     public static final int DAILY_PER_LEVEL = 5;
     public static final int FIRST_PERCENT = 20;
     public static final int SECOND_PERCENT = 10;
-    private static final int PAGE_SIZE = 20;
     private static final long DAY = 24L * 3600 * 1000;
     private static final Map<Backend, MemberRoutes> ALL = new WeakHashMap<>();
 

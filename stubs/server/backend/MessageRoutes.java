@@ -1,6 +1,7 @@
 // Stand-in for the app's API server: the message lists (system, home, invitation, meeting, pairing, chat invitations), meetings' time confirmation, visitors, liked homes and my invitations (jobs 73-83).
 package backend;
 
+import static backend.Backend.page;
 import static backend.Backend.text;
 import static backend.Backend.number;
 
@@ -27,7 +28,6 @@ import java.util.WeakHashMap;
  * CallMeetRoutes moves meetings on); the public methods let other routes and tests store them.
  */
 public class MessageRoutes {
-    private static final int PAGE_SIZE = 20;
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final Map<Backend, MessageRoutes> ALL = new WeakHashMap<>();
 
@@ -547,12 +547,6 @@ public class MessageRoutes {
             }
         }
         return null;
-    }
-
-    private static <T> List<T> page(List<T> all, Backend.Request r) {
-        int page = Math.max(1, number(r.get("page")));
-        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 
     private static String json(Object value) {

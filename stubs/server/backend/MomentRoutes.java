@@ -1,6 +1,7 @@
 // Stand-in for the API server's moment paths: feeds, publishing, likes, comments, moment gifts, reports and moment news.
 package backend;
 
+import static backend.Backend.ago;
 import static backend.Backend.number;
 import static backend.Backend.find;
 
@@ -577,19 +578,5 @@ public class MomentRoutes {
             }
         }
         return false;
-    }
-
-    private static String ago(long time) {
-        long minutes = (System.currentTimeMillis() - time) / 60000;
-        if (minutes < 1) {
-            return "刚刚";
-        }
-        if (minutes < 60) {
-            return minutes + "分钟前";
-        }
-        if (minutes < 24 * 60) {
-            return minutes / 60 + "小时前";
-        }
-        return minutes / (24 * 60) + "天前";
     }
 }

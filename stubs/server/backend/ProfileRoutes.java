@@ -1,6 +1,7 @@
 // Stand-in for the API server's profile paths: a user's page, follows, paid videos and WeChat ids, chat applies, gifts, calls, blocks, reports, shares, big-gift sign-ups (jobs 25-36).
 package backend;
 
+import static backend.Backend.isBlank;
 import static backend.Backend.number;
 import static backend.Backend.find;
 
@@ -640,9 +641,5 @@ public class ProfileRoutes {
             user.put(key, ids);
         }
         return (List<String>) user.get(key);
-    }
-
-    private static boolean isBlank(Object value) {
-        return value == null || value.toString().trim().isEmpty();
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the API server's verification and profile-editing paths: the verification centre, own photos/videos/voice, tags, elite service prices and materials, WeChat id, gift lists (jobs 115-128).
 package backend;
 
+import static backend.Backend.isBlank;
 import static backend.Backend.number;
 import static backend.Backend.split;
 
@@ -720,9 +721,4 @@ public class VerifyRoutes {
         return data;
     }
 
-    // ---- helpers ----
-
-    private static boolean isBlank(Object value) {
-        return value == null || value.toString().trim().isEmpty();
-    }
 }
