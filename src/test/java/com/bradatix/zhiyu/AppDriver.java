@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -52,6 +53,17 @@ public class AppDriver {
 
     public void stop() {
         backend.stop();
+    }
+
+    /** A stored login as LoginActivity leaves it, past the invitation step: the splash then opens the main screen. */
+    public static void signIn(Map<String, Object> user) {
+        Share.get().saveAccessToken((String) user.get("access_token"));
+        Share.get().saveUserUid((String) user.get("user_id"));
+        if (user.get("gender") instanceof Integer) {
+            Share.get().saveUserGender((Integer) user.get("gender"));
+        }
+        Share.get().saveIsAgent("1");
+        Share.get().saveIsFirstStart(false);
     }
 
     /** Runs the main looper, with time passing, until the condition holds (at most 10 s). */

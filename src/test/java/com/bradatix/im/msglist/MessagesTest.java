@@ -90,13 +90,10 @@ public class MessagesTest {
     /** A stored login as LoginActivity leaves it. */
     private Map<String, Object> signIn(String phone, String nickname, int gender) {
         Map<String, Object> me = user(phone, nickname, gender);
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
         Share.get().saveUserGender(gender);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         return me;
     }
 

@@ -52,14 +52,11 @@ public class MsgTabTest {
     public void setUp() throws Exception {
         app = new AppDriver();
         me = user("13900000001", "阿明", 1);
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveUserNickname("阿明");
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
         Share.get().saveUserGender(1);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         EMClient.getInstance().login((String) me.get("easemob_username"), (String) me.get("easemob_password"), new EMCallBack() {
             @Override
             public void onSuccess() {

@@ -49,11 +49,8 @@ public class HomeListsTest {
         Map<String, Object> me = app.backend.userByPhone("13800000001");
         me.put("gender", 1);
         me.put("longlat", "116.40,39.90");
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveUserGender(1);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         Share.get().saveLocation("116.40,39.90");
         mei = person("13800000002", 0, "小美", "116.41,39.90", "教师");
         li = person("13800000003", 0, "小丽", "116.50,39.95", "模特");

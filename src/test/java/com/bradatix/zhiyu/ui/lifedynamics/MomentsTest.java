@@ -290,12 +290,8 @@ public class MomentsTest {
     }
 
     private static void signIn(Map<String, Object> me) {
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid(id(me));
-        Share.get().saveUserGender((Integer) me.get("gender"));
+        AppDriver.signIn(me);
         Share.get().saveUserNickname((String) me.get("nickname"));
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
     }
 
     /** Opens a screen with the extras its callers give it: a string and showInfo / position. */

@@ -39,11 +39,8 @@ public class MyChannelTest {
         app = new AppDriver();
         me = app.backend.userByPhone("13800000001");
         me.put("gender", 1);
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveUserGender(1);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         channel(1, "附近", true);
         channel(2, "新人", true);
         channel(3, "模特", false);

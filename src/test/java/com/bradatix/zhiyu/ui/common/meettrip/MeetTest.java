@@ -239,13 +239,9 @@ public class MeetTest {
 
     /** A stored login, the app's start, the mine tab, and a tap on one of its entries. */
     private static Activity fromMine(Map<String, Object> user, String entry) throws Exception {
-        Share.get().saveAccessToken((String) user.get("access_token"));
-        Share.get().saveUserUid(id(user));
-        Share.get().saveUserGender((Integer) user.get("gender"));
+        AppDriver.signIn(user);
         Share.get().saveEaseMobUserName((String) user.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) user.get("easemob_password"));
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
         assertEquals(MainNewV180Activity.class, main.getClass());
         AppDriver.clickTab(main, "我的");

@@ -70,15 +70,12 @@ public class MemberTest {
         me.put("gender", gender);
         me.put("nickname", nickname);
         me.put("dongdong", "8" + me.get("user_id"));
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveUserDongdong((String) me.get("dongdong"));
         Share.get().saveUserNickname(nickname);
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
         Share.get().saveUserGender(gender);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         return me;
     }
 

@@ -44,11 +44,8 @@ public class IndexSearchTest {
         app = new AppDriver();
         Map<String, Object> me = app.backend.userByPhone("13800000001");
         me.put("gender", 1);
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveUserGender(1);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         Map<String, Object> channel = new LinkedHashMap<>();
         channel.put("id", 1);
         channel.put("title", "附近");

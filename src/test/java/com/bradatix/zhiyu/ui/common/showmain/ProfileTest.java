@@ -490,12 +490,8 @@ public class ProfileTest {
 
     /** Stored login of me and the app's start: the splash opens the main screen. */
     private Activity startMain() throws Exception {
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid(id(me));
-        Share.get().saveUserGender((Integer) me.get("gender"));
+        AppDriver.signIn(me);
         Share.get().saveUserNickname((String) me.get("nickname"));
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         Intent intent = started(AppDriver.launch(SplashActivity.class));
         assertEquals(MainNewV180Activity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MainNewV180Activity.class, intent).setup().get();

@@ -59,12 +59,9 @@ public class VerifyTest {
         me = app.backend.userByPhone("13800000031");
         me.put("nickname", "小雅");
         me.put("gender", 0);
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveUserDongdong((String) me.get("user_id"));
         Share.get().saveUserGender(0);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }

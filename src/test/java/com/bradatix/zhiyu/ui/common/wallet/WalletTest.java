@@ -370,11 +370,8 @@ public class WalletTest {
     /** A stored login as LoginActivity leaves it. */
     private Map<String, Object> signIn(String phone, String nickname) {
         Map<String, Object> me = user(phone, nickname, 1);
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveUserGender(1);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
         return me;
     }
 

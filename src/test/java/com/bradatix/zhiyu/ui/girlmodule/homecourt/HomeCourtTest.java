@@ -382,12 +382,8 @@ public class HomeCourtTest {
     }
 
     private static void login(Map<String, Object> me) {
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid(id(me));
-        Share.get().saveUserGender((Integer) me.get("gender"));
+        AppDriver.signIn(me);
         Share.get().saveUserNickname((String) me.get("nickname"));
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
     }
 
     /** The home page as a card or list opens it for a boy (extra girlmall_id). */

@@ -41,11 +41,8 @@ public class GiftListTest {
     public void setUp() throws Exception {
         app = new AppDriver();
         Map<String, Object> me = user("13800000061", "小明", 1);
-        Share.get().saveAccessToken((String) me.get("access_token"));
-        Share.get().saveUserUid((String) me.get("user_id"));
+        AppDriver.signIn(me);
         Share.get().saveUserGender(1);
-        Share.get().saveIsAgent("1");
-        Share.get().saveIsFirstStart(false);
     }
 
     @After
