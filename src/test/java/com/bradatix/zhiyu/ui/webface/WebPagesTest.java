@@ -30,7 +30,7 @@ import java.util.TreeMap;
 import backend.Backend;
 import backend.MemberRoutes;
 
-import static com.bradatix.zhiyu.ui.common.member.MemberTest.find;
+import static com.bradatix.zhiyu.AppDriver.find;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.latestDialog;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.mine;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.signIn;

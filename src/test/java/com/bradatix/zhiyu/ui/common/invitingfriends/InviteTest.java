@@ -33,8 +33,8 @@ import java.util.Map;
 
 import backend.MemberRoutes;
 
-import static com.bradatix.zhiyu.ui.common.member.MemberTest.awaitTexts;
-import static com.bradatix.zhiyu.ui.common.member.MemberTest.find;
+import static com.bradatix.zhiyu.AppDriver.see;
+import static com.bradatix.zhiyu.AppDriver.find;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.invitee;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.latestDialog;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.mine;
@@ -103,7 +103,7 @@ public class InviteTest {
         partner.findViewById(R.id.ll_to_invite).performClick();
         Activity page = AppDriver.next(partner);
         assertEquals(IniviteNewManAct.class, page.getClass());
-        awaitTexts(page, "小美", "小丽", "小芳");
+        see(page, "小美", "小丽", "小芳");
         assertEquals(Arrays.asList("小美", "小丽", "小芳"), nicknames(page));
         assertTrue(AppDriver.texts(page).containsAll(Arrays.asList("59元", "6元", "0元", "知遇号：" + li.get("dongdong"))));
 
@@ -141,7 +141,7 @@ public class InviteTest {
         tapRow(main.getWindow().getDecorView(), "邀请好友");
         Activity page = AppDriver.next(main);
         assertEquals(InivitePosterShareAct.class, page.getClass());
-        awaitTexts(page, "邀请好友", "邀请码：" + me.get("dongdong"));
+        see(page, "邀请好友", "邀请码：" + me.get("dongdong"));
         RecyclerView posters = page.findViewById(R.id.rec_area_list);
         AppDriver.await(() -> posters.getChildCount() == 2);
 
@@ -183,7 +183,7 @@ public class InviteTest {
         bridge(web).toShowUserInfo("invit_friends", "");
         Activity page = AppDriver.next(web);
         assertEquals(InvitingFriendsActivity.class, page.getClass());
-        awaitTexts(page, "邀请好友赚现金", "好友开通会员你得20%", "面对面邀请", "微信好友", "朋友圈");
+        see(page, "邀请好友赚现金", "好友开通会员你得20%", "面对面邀请", "微信好友", "朋友圈");
 
         tapRow(page.getWindow().getDecorView(), "微信好友");
         AppDriver.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -194,7 +194,7 @@ public class InviteTest {
         page.findViewById(R.id.tv_invite_total).performClick();
         Activity list = AppDriver.next(page);
         assertEquals(InviteListActivity.class, list.getClass());
-        awaitTexts(list, "已邀请好友", "小美", "小丽", "小芳");
+        see(list, "已邀请好友", "小美", "小丽", "小芳");
         assertEquals(Arrays.asList("小芳", "小丽", "小美"), nicknames(list));
     }
 

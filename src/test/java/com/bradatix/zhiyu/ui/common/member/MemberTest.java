@@ -37,6 +37,9 @@ import java.util.Map;
 
 import backend.MemberRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.find;
+import static com.bradatix.zhiyu.AppDriver.see;
+import static com.bradatix.zhiyu.AppDriver.toast;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,25 +136,6 @@ public class MemberTest {
         }
     }
 
-    /** The shown view with exactly this text. */
-    public static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** As on a phone with the Alipay app. */
     public static void installAlipay() {
         ResolveInfo info = new ResolveInfo();
@@ -162,22 +146,9 @@ public class MemberTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
     }
 
-    /** Waits until the screen shows all these texts; a timeout names what it shows. */
-    public static void awaitTexts(Activity screen, String... texts) {
-        try {
-            AppDriver.await(() -> AppDriver.texts(screen).containsAll(Arrays.asList(texts)));
-        } catch (AssertionError e) {
-            throw new AssertionError("shown: " + AppDriver.texts(screen) + " toast: " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
     public static Dialog latestDialog() {
         AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void awaitToast(String text) {
-        AppDriver.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- job 105 ----
@@ -220,7 +191,7 @@ public class MemberTest {
         installAlipay();
         tierButton(page, 0).performClick();
         latestDialog().findViewById(R.id.kaitong_btn).performClick();
-        awaitToast("支付取消");
+        toast("支付取消");
         assertEquals("unpaid", member.orders.get(0).get("status"));
         assertEquals(View.GONE, page.findViewById(R.id.tv_close_time).getVisibility());
 
@@ -303,7 +274,7 @@ public class MemberTest {
         tapRow(main.getWindow().getDecorView(), "我的合伙人");
         Activity page = AppDriver.next(main);
         assertEquals(PartnerInfoActivity.class, page.getClass());
-        awaitTexts(page, "普通用户", "室长");
+        see(page, "普通用户", "室长");
         List<String> texts = AppDriver.texts(page);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的合伙人", "老王", "2人", "0元", "邀请码:8" + me.get("user_id"), "室长", "开通", "邀请好友开通会员得20%")));
 
@@ -321,7 +292,7 @@ public class MemberTest {
         dialog.findViewById(R.id.kaitong_btn).performClick();
         AppDriver.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付成功") != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok).performClick();
-        awaitTexts(page, "已开通");
+        see(page, "已开通");
         assertEquals(1, me.get("agent_level"));
         assertEquals("agent", member.orders.get(0).get("kind"));
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import static com.bradatix.zhiyu.ui.common.member.MemberTest.awaitTexts;
+import static com.bradatix.zhiyu.AppDriver.see;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.mine;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.signIn;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.tapRow;
@@ -80,13 +80,13 @@ public class MyRelationTest {
         assertEquals(MyRelationActivity.class, page.getClass());
         assertEquals("关注(2)", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         // Following (page 1): newest follow first; fans (page 2): who follows me.
-        awaitTexts(page, "小红", "小兰", "小青");
+        see(page, "小红", "小兰", "小青");
         assertEquals(Arrays.asList("小红", "小兰"), names(page, 1));
         assertEquals(Arrays.asList("小青"), names(page, 0));
 
         ViewPager pager = page.findViewById(R.id.vp_infos);
         pager.setCurrentItem(2, false);
-        awaitTexts(page, "粉丝(1)");
+        see(page, "粉丝(1)");
 
         tapRow(page.getWindow().getDecorView(), "小青");
         Intent profile = shadowOf(page).getNextStartedActivity();
