@@ -47,6 +47,8 @@ import backend.CallMeetRoutes;
 import backend.ProfileRoutes;
 import backend.VerifyRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.text;
+import static com.bradatix.zhiyu.AppDriver.cell;
 import static com.bradatix.zhiyu.AppDriver.clickTab;
 import static com.bradatix.zhiyu.AppDriver.find;
 import static org.junit.Assert.assertEquals;
@@ -305,26 +307,6 @@ public class EditInfoTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The grid's cell at this position, laid out. */
-    private static View cell(Activity screen, RecyclerView list, int position) {
-        View[] cell = new View[1];
-        // A reload may still be on its way to the list: lay it out until the row is there.
-        AppDriver.await(() -> {
-            list.scrollToPosition(position);
-            View root = screen.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            cell[0] = holder == null ? null : holder.itemView;
-            return cell[0] != null;
-        });
-        return cell[0];
-    }
-
     private static <T extends Fragment> T fragment(EditInfoActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -332,10 +314,6 @@ public class EditInfoTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void clickText(Activity screen, String text) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
@@ -39,8 +38,9 @@ import java.util.Map;
 
 import backend.VerifyRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.text;
+import static com.bradatix.zhiyu.AppDriver.cell;
 import static com.bradatix.zhiyu.AppDriver.clickTab;
-import static com.bradatix.zhiyu.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -240,39 +240,8 @@ public class EliteTest {
         throw new AssertionError("no select dialog");
     }
 
-    /** The list's row at this position, laid out. */
-    private static View cell(Activity screen, RecyclerView list, int position) {
-        View[] cell = new View[1];
-        // A reload may still be on its way to the list: lay it out until the row is there.
-        AppDriver.await(() -> {
-            list.scrollToPosition(position);
-            View root = screen.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            cell[0] = holder == null ? null : holder.itemView;
-            return cell[0] != null;
-        });
-        return cell[0];
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void clickText(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + AppDriver.texts(screen));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppDriver.click(screen, text);
         ShadowLooper.idleMainLooper();
     }
 

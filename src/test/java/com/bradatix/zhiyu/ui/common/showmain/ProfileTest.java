@@ -54,6 +54,7 @@ import java.util.Map;
 import backend.DiscoverRoutes;
 import backend.ProfileRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.text;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -589,10 +590,6 @@ public class ProfileTest {
     private static Intent started(Activity screen) {
         AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String dialogText(int id) {

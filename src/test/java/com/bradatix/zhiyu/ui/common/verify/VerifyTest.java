@@ -37,6 +37,8 @@ import java.util.Map;
 
 import backend.VerifyRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.text;
+import static com.bradatix.zhiyu.AppDriver.cell;
 import static com.bradatix.zhiyu.AppDriver.clickTab;
 import static com.bradatix.zhiyu.AppDriver.click;
 import static com.bradatix.zhiyu.AppDriver.find;
@@ -262,26 +264,6 @@ public class VerifyTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The list's row at this position, laid out. */
-    private static View cell(Activity screen, RecyclerView list, int position) {
-        View[] cell = new View[1];
-        // A reload may still be on its way to the list: lay it out until the row is there.
-        AppDriver.await(() -> {
-            list.scrollToPosition(position);
-            View root = screen.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            cell[0] = holder == null ? null : holder.itemView;
-            return cell[0] != null;
-        });
-        return cell[0];
-    }
-
     private int uploads() {
         synchronized (app.backend) {
             List<?> mine = app.backend.uploads.get(me.get("user_id"));
@@ -305,10 +287,6 @@ public class VerifyTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Taps the list row (of any RecyclerView) that shows this text, scrolling the lists to it. */

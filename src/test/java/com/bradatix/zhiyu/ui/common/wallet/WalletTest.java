@@ -47,6 +47,7 @@ import java.util.Map;
 import backend.MemberRoutes;
 import backend.WalletRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.text;
 import static com.bradatix.zhiyu.AppDriver.clickTab;
 import static com.bradatix.zhiyu.AppDriver.click;
 import static com.bradatix.zhiyu.AppDriver.see;
@@ -402,10 +403,6 @@ public class WalletTest {
 
     private static String id(Map<String, Object> user) {
         return (String) user.get("user_id");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static Intent started(Activity screen) {
