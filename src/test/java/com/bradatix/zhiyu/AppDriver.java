@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 import com.zenviren.network.share.Share;
 
 import org.robolectric.Robolectric;
@@ -64,6 +66,23 @@ public class AppDriver {
         }
         Share.get().saveIsAgent("1");
         Share.get().saveIsFirstStart(false);
+    }
+
+    /** The IM login that the main screen makes. */
+    public static void imLogin(Map<String, Object> user) {
+        EMClient.getInstance().login((String) user.get("easemob_username"), (String) user.get("easemob_password"), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 
     /** Runs the main looper, with time passing, until the condition holds (at most 10 s). */

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.db.DBManager;
-import com.bradatix.zhiyu.db.VideoOrVoiceCharegeBean;
 import com.bradatix.zhiyu.ui.common.evaluate.NewEvaluateActivity;
 import com.bradatix.zhiyu.ui.common.setting.VideoPriceActivity;
 import com.bradatix.zhiyu.ui.common.wallet.recharge.RechargeActivity;
@@ -78,7 +77,7 @@ public class CallTest {
     @After
     public void tearDown() {
         for (Map<String, Object> user : Arrays.asList(boy, girl)) {
-            imLogin(user);
+            AppDriver.imLogin(user);
             try {
                 EMClient.getInstance().callManager().endCall();
             } catch (Exception ignored) {
@@ -103,7 +102,7 @@ public class CallTest {
         assertFalse(texts.contains("接听"));
 
         // The girl's phone: her IM login finds the ringing call and the incoming-call broadcast opens the call screen.
-        imLogin(girl);
+        AppDriver.imLogin(girl);
         ShadowLooper.idleMainLooper();
         Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VoiceCallActivity.class.getName(), ring.getComponent().getClassName());
@@ -188,7 +187,7 @@ public class CallTest {
         VideoCallActivity out = caller.get();
         assertTrue(AppDriver.texts(out).toString(), AppDriver.texts(out).containsAll(Arrays.asList("小美", "已和对方建立连接", "挂断")));
 
-        imLogin(girl);
+        AppDriver.imLogin(girl);
         ShadowLooper.idleMainLooper();
         Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoCallActivity.class.getName(), ring.getComponent().getClassName());
@@ -256,23 +255,7 @@ public class CallTest {
         Share.get().saveUserGender((Integer) user.get("gender"));
         Share.get().saveUserNickname((String) user.get("nickname"));
         Share.get().saveIsFirstStart(false);
-        imLogin(user);
-    }
-
-    private static void imLogin(Map<String, Object> user) {
-        EMClient.getInstance().login((String) user.get("easemob_username"), (String) user.get("easemob_password"), new com.hyphenate.EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        AppDriver.imLogin(user);
     }
 
     /** The intent the chat page and the profile page start a call with, after micro/call allowed it (minutes). */

@@ -20,7 +20,6 @@ import com.bradatix.zhiyu.ui.boymodule.boyseegirl.BoySeeGirlHomeActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
 import com.bradatix.zhiyu.ui.common.member.NewmemberActivity;
 import com.bradatix.zhiyu.ui.common.wallet.recharge.RechargeActivity;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -70,22 +69,10 @@ public class ChatTest {
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveUserGender(1);
         Share.get().saveChatDuration(0);
-        EMClient.getInstance().login((String) me.get("easemob_username"), (String) me.get("easemob_password"), new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
-                    EMClient.getInstance().chatManager().deleteConversation(id, true);
-                }
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        AppDriver.imLogin(me);
+        for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
+            EMClient.getInstance().chatManager().deleteConversation(id, true);
+        }
     }
 
     @After

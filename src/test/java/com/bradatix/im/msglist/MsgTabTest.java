@@ -16,7 +16,6 @@ import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.zenviren.network.share.Share;
@@ -57,22 +56,10 @@ public class MsgTabTest {
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
         Share.get().saveUserGender(1);
-        EMClient.getInstance().login((String) me.get("easemob_username"), (String) me.get("easemob_password"), new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
-                    EMClient.getInstance().chatManager().deleteConversation(id, true);
-                }
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        AppDriver.imLogin(me);
+        for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
+            EMClient.getInstance().chatManager().deleteConversation(id, true);
+        }
     }
 
     @After

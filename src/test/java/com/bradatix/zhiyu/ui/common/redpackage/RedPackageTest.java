@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.common.wallet.recharge.RechargeActivity;
 import com.bradatix.zhiyu.wxapi.WXEntryActivity;
 import com.bradatix.zhiyu.wxapi.WXPayEntryActivity;
 import com.hyphenate.chat.EMClient;
@@ -37,7 +36,6 @@ import backend.SettingRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 140-143: a red packet after a heartbeat, accost gifts to the people it offers, WeChat's answer screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,19 +54,7 @@ public class RedPackageTest {
         Share.get().saveAccessToken((String) me.get("access_token"));
         Share.get().saveUserUid((String) me.get("user_id"));
         Share.get().saveUserGender(1);
-        EMClient.getInstance().login((String) me.get("easemob_username"), (String) me.get("easemob_password"), new com.hyphenate.EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        AppDriver.imLogin(me);
         for (String id : new String[]{"32", "33"}) {
             Map<String, Object> gift = new LinkedHashMap<>();
             gift.put("id", id);

@@ -239,7 +239,7 @@ public class ProfileTest {
     /** Job 30: the random accost gift: too little balance offers a recharge; then she gets it with an IM text. */
     @Test
     public void sendARandomAccostGift() throws Exception {
-        login(me);
+        AppDriver.imLogin(me);
         discover.addGift("棒棒糖", "http://127.0.0.1/candy.png", 5).put("id", "32");
         discover.addGift("小熊", "http://127.0.0.1/bear.png", 5).put("id", "33");
         Activity profile = openFromDiscovery(mei);
@@ -265,7 +265,7 @@ public class ProfileTest {
     /** Job 31: the call sheet shows prices; a voice call needs balance for a minute, then opens the call screen. */
     @Test
     public void voiceCallFromAProfile() throws Exception {
-        login(me);
+        AppDriver.imLogin(me);
         mei.put("voice_accept", 1);
         mei.put("chat_price", 10);
         mei.put("intro", Arrays.asList("温柔"));
@@ -346,7 +346,7 @@ public class ProfileTest {
         Map<String, Object> tom = user("13800000004", "阿伟", 1);
         mei.put("birthday", "1998-05-01");
         me = mei;
-        login(me);
+        AppDriver.imLogin(me);
         String wanda = (String) discover.addMall("万达广场", "", "1", "11", "").get("mall_id");
         String joy = (String) discover.addMall("大悦城", "", "1", "11", "").get("mall_id");
         discover.openHome(id(mei), wanda);
@@ -376,7 +376,7 @@ public class ProfileTest {
     /** Job 35: a boy signs up at a girl's home with a big gift: a way, the place, a gift; too little balance opens the wallet. */
     @Test
     public void boySignsUpForAGirlsHomeWithABigGift() throws Exception {
-        login(me);
+        AppDriver.imLogin(me);
         String wanda = (String) discover.addMall("万达广场", "", "1", "11", "").get("mall_id");
         Object home = discover.openHome(id(mei), wanda).get("girlmall_id");
         discover.addGift("玫瑰", "http://127.0.0.1/rose.png", 10);
@@ -455,23 +455,6 @@ public class ProfileTest {
 
     private static String id(Map<String, Object> user) {
         return (String) user.get("user_id");
-    }
-
-    /** The IM login the main screen makes. */
-    private static void login(Map<String, Object> user) {
-        EMClient.getInstance().login((String) user.get("easemob_username"), (String) user.get("easemob_password"), new com.hyphenate.EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
     }
 
     /** Stored login, the app's start, the discovery tab, and a tap on the user's row there. */

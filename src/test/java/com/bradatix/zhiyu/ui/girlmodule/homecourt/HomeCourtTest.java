@@ -20,7 +20,6 @@ import com.bradatix.zhiyu.ui.girlmodule.homelist.GirlHomeListActivity;
 import com.bradatix.zhiyu.ui.girlmodule.timeselect.MetTimeSetActivity;
 import com.bradatix.zhiyu.ui.main.MainNewV180Activity;
 import com.bradatix.im.chat.ChatActivity;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.zenviren.network.share.Share;
@@ -324,19 +323,7 @@ public class HomeCourtTest {
         Map<String, Object> tom = user("13800000004", "阿强", 1);
         homes.sendAtHome(id(tom), home, (String) server.gifts.get(1).get("id"), 1, "coffee");
         // The main screen signs her in to the chat service.
-        EMClient.getInstance().login((String) girl.get("easemob_username"), (String) girl.get("easemob_password"), new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        AppDriver.imLogin(girl);
         AppDriver.await(() -> EMClient.getInstance().isConnected());
         Activity info = girlOpensSender(tom);
         AppDriver.await(() -> texts(info).containsAll(Arrays.asList("阿强", "钻戒")));
