@@ -53,6 +53,18 @@ public class AppDriver {
         Share.get().saveWebUrl(backend.url());
     }
 
+    /** A registered user with this nickname and gender (0 girl, 1 boy). */
+    public Map<String, Object> user(String phone, String nickname, int gender) {
+        Map<String, Object> user = backend.userByPhone(phone);
+        user.put("nickname", nickname);
+        user.put("gender", gender);
+        return user;
+    }
+
+    public static String id(Map<String, Object> user) {
+        return (String) user.get("user_id");
+    }
+
     public void stop() {
         backend.stop();
     }

@@ -61,8 +61,8 @@ public class CallTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        boy = user("13900000001", "阿杰", 1);
-        girl = user("13900000002", "小美", 0);
+        boy = app.user("13900000001", "阿杰", 1);
+        girl = app.user("13900000002", "小美", 0);
         girl.put("voice_accept", 1);
         girl.put("video_accept", 1);
         girl.put("chat_price", 5);
@@ -240,13 +240,6 @@ public class CallTest {
     }
 
     // ---- helpers ----
-
-    private Map<String, Object> user(String phone, String nickname, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", nickname);
-        user.put("gender", gender);
-        return user;
-    }
 
     /** A stored login and the IM login the main screen makes. */
     private static void signIn(Map<String, Object> user) {

@@ -60,9 +60,9 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        lily = user("13700000002", "Lily", 0);
+        lily = app.user("13700000002", "Lily", 0);
         lily.put("message_price", 10);
-        me = user("13700000001", "阿明", 1);
+        me = app.user("13700000001", "阿明", 1);
         Share.get().saveAccessToken((String) me.get("access_token"));
         Share.get().saveUserUid((String) me.get("user_id"));
         Share.get().saveUserNickname("阿明");
@@ -78,13 +78,6 @@ public class ChatTest {
     @After
     public void tearDown() {
         app.stop();
-    }
-
-    private Map<String, Object> user(String phone, String name, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", name);
-        user.put("gender", gender);
-        return user;
     }
 
     /** The chat as the conversation list opens it. */

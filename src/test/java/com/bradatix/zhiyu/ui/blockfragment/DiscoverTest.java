@@ -48,6 +48,7 @@ import java.util.TreeMap;
 
 import backend.DiscoverRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,11 +76,11 @@ public class DiscoverTest {
     /** Job 18: the girls' and boys' gift rankings; a row opens the profile. */
     @Test
     public void rankingsListGirlsAndBoysByGiftsAndOpenProfile() throws Exception {
-        Map<String, Object> me = user("13800000001", "小美", 0);
-        Map<String, Object> lily = user("13800000002", "莉莉", 0);
-        Map<String, Object> nana = user("13800000003", "娜娜", 0);
-        Map<String, Object> tom = user("13800000004", "阿强", 1);
-        Map<String, Object> jack = user("13800000005", "阿杰", 1);
+        Map<String, Object> me = app.user("13800000001", "小美", 0);
+        Map<String, Object> lily = app.user("13800000002", "莉莉", 0);
+        Map<String, Object> nana = app.user("13800000003", "娜娜", 0);
+        Map<String, Object> tom = app.user("13800000004", "阿强", 1);
+        Map<String, Object> jack = app.user("13800000005", "阿杰", 1);
         String rose = (String) server.addGift("玫瑰", "", 10).get("id");
         String ring = (String) server.addGift("钻戒", "", 500).get("id");
         server.sendGift(id(tom), id(nana), ring);
@@ -109,9 +110,9 @@ public class DiscoverTest {
     /** Job 19: a girl's homes on the home tab; she opens one at a nearby mall, reopens one, and sees the limit. */
     @Test
     public void girlSeesHerHomesOpensAndReopensUpToTheLimit() throws Exception {
-        Map<String, Object> me = user("13800000001", "小美", 0);
+        Map<String, Object> me = app.user("13800000001", "小美", 0);
         me.put("avatar", "http://127.0.0.1/me.png");
-        Map<String, Object> tom = user("13800000004", "阿强", 1);
+        Map<String, Object> tom = app.user("13800000004", "阿强", 1);
         server.addGift("玫瑰", "http://127.0.0.1/rose.png", 10);
         server.sendGift(id(tom), id(me), (String) server.gifts.get(0).get("id"));
         String wanda = (String) server.addMall("万达广场", "", "1", "11", "").get("mall_id");
@@ -154,12 +155,12 @@ public class DiscoverTest {
     /** Job 20: a girl invites a boy to one of her homes; without an avatar or a home she is told what to do. */
     @Test
     public void girlInvitesABoyToHerHome() throws Exception {
-        Map<String, Object> me = user("13800000001", "小美", 0);
+        Map<String, Object> me = app.user("13800000001", "小美", 0);
         me.put("birthday", "1998-05-01");
-        user("13800000002", "莉莉", 0);
-        user("13800000003", "阿强", 1);
-        Map<String, Object> jack = user("13800000004", "阿杰", 1);
-        user("13800000005", "阿伟", 1);
+        app.user("13800000002", "莉莉", 0);
+        app.user("13800000003", "阿强", 1);
+        Map<String, Object> jack = app.user("13800000004", "阿杰", 1);
+        app.user("13800000005", "阿伟", 1);
         String wanda = (String) server.addMall("万达广场", "", "1", "11", "").get("mall_id");
 
         Activity main = startAsMe(me);
@@ -204,16 +205,16 @@ public class DiscoverTest {
     /** Job 21: without a constellation the radar asks for the profile; with one it shows up to 4 users around me. */
     @Test
     public void radarShowsUpToFourUsersOfTheOtherSex() throws Exception {
-        Map<String, Object> me = user("13800000001", "阿强", 1);
+        Map<String, Object> me = app.user("13800000001", "阿强", 1);
         List<String> girls = new ArrayList<>();
         String[] signs = {"白羊座", "金牛座", "双子座", "巨蟹座", "狮子座"};
         for (int i = 0; i < signs.length; i++) {
-            Map<String, Object> girl = user("1390000000" + i, "女生" + i, 0);
+            Map<String, Object> girl = app.user("1390000000" + i, "女生" + i, 0);
             girl.put("xingzuo", signs[i]);
             girls.add(id(girl));
         }
-        user("13900000009", "没填生日", 0);
-        user("13900000008", "阿杰", 1).put("xingzuo", "天蝎座");
+        app.user("13900000009", "没填生日", 0);
+        app.user("13900000008", "阿杰", 1).put("xingzuo", "天蝎座");
 
         Activity main = startAsMe(me);
         tab(main, "动动");
@@ -252,10 +253,10 @@ public class DiscoverTest {
     /** Job 22: people nearby (nearest first) and newly registered (newest first); a row opens the profile. */
     @Test
     public void discoveryListsPeopleNearbyAndNewlyRegistered() throws Exception {
-        Map<String, Object> me = user("13800000001", "阿强", 1);
-        user("13800000002", "远方", 0).put("longlat", "116.50,39.90");
-        user("13800000003", "邻居", 0).put("longlat", "116.41,39.90");
-        Map<String, Object> newest = user("13800000004", "神秘", 1);
+        Map<String, Object> me = app.user("13800000001", "阿强", 1);
+        app.user("13800000002", "远方", 0).put("longlat", "116.50,39.90");
+        app.user("13800000003", "邻居", 0).put("longlat", "116.41,39.90");
+        Map<String, Object> newest = app.user("13800000004", "神秘", 1);
         Share.get().saveLocation("116.40,39.90");
 
         Activity main = startAsMe(me);
@@ -279,12 +280,12 @@ public class DiscoverTest {
     /** Job 23: the filter reloads only the current tab; a filter nobody matches shows the empty tip; a city picked on the picker. */
     @Test
     public void filterReloadsTheCurrentDiscoveryTab() throws Exception {
-        Map<String, Object> me = user("13800000001", "阿强", 1);
-        Map<String, Object> lily = user("13800000002", "莉莉", 0);
+        Map<String, Object> me = app.user("13800000001", "阿强", 1);
+        Map<String, Object> lily = app.user("13800000002", "莉莉", 0);
         lily.put("verified", 1);
         lily.put("city", "深圳市");
-        user("13800000003", "娜娜", 0).put("city", "广州市");
-        user("13800000004", "阿杰", 1).put("city", "广州市");
+        app.user("13800000003", "娜娜", 0).put("city", "广州市");
+        app.user("13800000004", "阿杰", 1).put("city", "广州市");
 
         Activity main = startAsMe(me);
         tab(main, "发现");
@@ -330,10 +331,10 @@ public class DiscoverTest {
     /** Job 24: moments nearby (nearest authors first, under the new-notice tip) and the square (newest first). */
     @Test
     public void momentsNearbyAndTheSquare() throws Exception {
-        Map<String, Object> me = user("13800000001", "阿强", 1);
-        Map<String, Object> far = user("13800000002", "远方", 0);
+        Map<String, Object> me = app.user("13800000001", "阿强", 1);
+        Map<String, Object> far = app.user("13800000002", "远方", 0);
         far.put("longlat", "116.50,39.90");
-        Map<String, Object> near = user("13800000003", "邻居", 0);
+        Map<String, Object> near = app.user("13800000003", "邻居", 0);
         near.put("longlat", "116.41,39.90");
         server.addMoment(id(far), 0, "远方的第一条", null);
         server.addMoment(id(near), 0, "今天天气真好", null);
@@ -367,17 +368,6 @@ public class DiscoverTest {
     }
 
     // ---- helpers ----
-
-    private Map<String, Object> user(String phone, String nickname, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", nickname);
-        user.put("gender", gender);
-        return user;
-    }
-
-    private static String id(Map<String, Object> user) {
-        return (String) user.get("user_id");
-    }
 
     /** A stored login of this user, then the app's start: the splash opens the main screen. */
     private Activity startAsMe(Map<String, Object> me) throws Exception {

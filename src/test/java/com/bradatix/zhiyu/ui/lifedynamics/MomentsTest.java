@@ -43,6 +43,7 @@ import java.util.Map;
 import backend.DiscoverRoutes;
 import backend.MomentRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,8 +73,8 @@ public class MomentsTest {
     /** Jobs 57, 49, 52, 50: another user's feed; like and unlike, report, gift with too few and then enough gems. */
     @Test
     public void othersFeedLikeReportAndGift() throws Exception {
-        Map<String, Object> me = user("13800000001", "阿强", 1);
-        Map<String, Object> lily = user("13800000002", "莉莉", 0);
+        Map<String, Object> me = app.user("13800000001", "阿强", 1);
+        Map<String, Object> lily = app.user("13800000002", "莉莉", 0);
         discover.addMoment(id(lily), 0, "今天天气真好", null);
         String sea = (String) discover.addMoment(id(lily), 1, "看海", Arrays.asList("http://127.0.0.1/1.png", "http://127.0.0.1/2.png")).get("moment_id");
         discover.addGift("玫瑰", "", 10);
@@ -119,7 +120,7 @@ public class MomentsTest {
     /** Jobs 58, 51, 53: my moments; deleting one after the confirm; a video plays in the player. */
     @Test
     public void myMomentsDeleteAndPlayVideo() throws Exception {
-        Map<String, Object> me = user("13800000001", "小美", 0);
+        Map<String, Object> me = app.user("13800000001", "小美", 0);
         discover.addMoment(id(me), 0, "第一条", null);
         String second = (String) discover.addMoment(id(me), 0, "第二条", null).get("moment_id");
         Map<String, Object> clip = discover.addMoment(id(me), 2, "一段视频", null);
@@ -152,9 +153,9 @@ public class MomentsTest {
     /** Jobs 54, 55: a moment's detail from the feed; an empty comment is not sent; comment, reply, delete; its gifts. */
     @Test
     public void detailCommentReplyDeleteAndGifts() throws Exception {
-        Map<String, Object> me = user("13800000001", "阿强", 1);
-        Map<String, Object> lily = user("13800000002", "莉莉", 0);
-        Map<String, Object> jack = user("13800000003", "阿杰", 1);
+        Map<String, Object> me = app.user("13800000001", "阿强", 1);
+        Map<String, Object> lily = app.user("13800000002", "莉莉", 0);
+        Map<String, Object> jack = app.user("13800000003", "阿杰", 1);
         String sea = (String) discover.addMoment(id(lily), 0, "看海", null).get("moment_id");
         String rose = (String) discover.addGift("玫瑰", "", 10).get("id");
         discover.sendGift(id(jack), id(lily), rose).put("moment_id", sea);
@@ -206,7 +207,7 @@ public class MomentsTest {
     /** Job 56: publishing from my feed: empty content is refused; text and two pictures with a place are uploaded. */
     @Test
     public void publishTextAndPicturesWithAPlace() throws Exception {
-        Map<String, Object> me = user("13800000001", "小美", 0);
+        Map<String, Object> me = app.user("13800000001", "小美", 0);
         signIn(me);
         Activity feed = open(LifeDynamicsActivity.class, "user_id", id(me), LifeDynamicsActivity.SHOW_MINE);
         tap(feed.findViewById(R.id.iv_release));
@@ -242,8 +243,8 @@ public class MomentsTest {
     /** Job 59: a like and a comment on my moment reach me as moment news; a row opens the moment. */
     @Test
     public void momentNewsListLikesAndComments() throws Exception {
-        Map<String, Object> me = user("13800000001", "小美", 0);
-        Map<String, Object> tom = user("13800000002", "阿强", 1);
+        Map<String, Object> me = app.user("13800000001", "小美", 0);
+        Map<String, Object> tom = app.user("13800000002", "阿强", 1);
         String walk = (String) discover.addMoment(id(me), 0, "散步", null).get("moment_id");
         // 阿强 likes and comments through the app.
         signIn(tom);
@@ -277,17 +278,6 @@ public class MomentsTest {
     }
 
     // ---- helpers ----
-
-    private Map<String, Object> user(String phone, String nickname, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", nickname);
-        user.put("gender", gender);
-        return user;
-    }
-
-    private static String id(Map<String, Object> user) {
-        return (String) user.get("user_id");
-    }
 
     private static void signIn(Map<String, Object> me) {
         AppDriver.signIn(me);

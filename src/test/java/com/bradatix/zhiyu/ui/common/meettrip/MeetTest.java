@@ -45,6 +45,7 @@ import backend.DiscoverRoutes;
 import backend.MessageRoutes;
 import backend.ProfileRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,9 +64,9 @@ public class MeetTest {
     public void setUp() throws Exception {
         app = new AppDriver();
         EMClient.getInstance().logout(true);
-        boy = user("13700000001", "阿杰", 1);
-        mei = user("13700000002", "小美", 0);
-        xue = user("13700000003", "小雪", 0);
+        boy = app.user("13700000001", "阿杰", 1);
+        mei = app.user("13700000002", "小美", 0);
+        xue = app.user("13700000003", "小雪", 0);
         DiscoverRoutes d = DiscoverRoutes.of(app.backend);
         Map<String, Object> wanda = d.addMall("万达广场", "", "1", "1", "104.06,30.67");
         Map<String, Object> taikoo = d.addMall("太古里", "", "1", "2", "104.08,30.65");
@@ -151,7 +152,7 @@ public class MeetTest {
         MessageRoutes m = MessageRoutes.of(app.backend);
         Map<String, Object> first = m.offerMeeting(id(mei), id(boy), gid(homeMei), Collections.singletonList("2030-02-01 19:00"));
         confirm(first, "2030-02-01 19:00");
-        Map<String, Object> other = user("13700000004", "大伟", 1);
+        Map<String, Object> other = app.user("13700000004", "大伟", 1);
         Map<String, Object> second = m.offerMeeting(id(mei), id(other), gid(homeMei), Collections.singletonList("2030-02-02 19:00"));
         confirm(second, "2030-02-02 19:00");
 
@@ -198,23 +199,12 @@ public class MeetTest {
         assertEquals(gid(homeMei), home.getExtras().getString("girlmall_id"));
 
         // Someone who signed up nowhere sees the empty picture.
-        Map<String, Object> nobody = user("13700000009", "路人", 1);
+        Map<String, Object> nobody = app.user("13700000009", "路人", 1);
         Activity empty = fromMine(nobody, "我的报名");
         AppDriver.await(() -> empty.findViewById(R.id.iv_data_null).getVisibility() == View.VISIBLE);
     }
 
     // ---- helpers ----
-
-    private Map<String, Object> user(String phone, String nickname, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", nickname);
-        user.put("gender", gender);
-        return user;
-    }
-
-    private static String id(Map<String, Object> user) {
-        return (String) user.get("user_id");
-    }
 
     private static String gid(Map<String, Object> home) {
         return String.valueOf(home.get("girlmall_id"));

@@ -112,8 +112,8 @@ public class SettingsTest {
     public void privacySwitchesAndBlacklist() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
         me.put("giftwall_status", 0);
-        Map<String, Object> lily = user("13800000002", "莉莉", 0);
-        Map<String, Object> amy = user("13800000003", "艾米", 0);
+        Map<String, Object> lily = app.user("13800000002", "莉莉", 0);
+        Map<String, Object> amy = app.user("13800000003", "艾米", 0);
         me.put("blacks", new ArrayList<>(Arrays.asList(lily.get("user_id"), amy.get("user_id"))));
 
         Activity setting = fromMine();
@@ -253,16 +253,9 @@ public class SettingsTest {
         return setting;
     }
 
-    private Map<String, Object> user(String phone, String nickname, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", nickname);
-        user.put("gender", gender);
-        return user;
-    }
-
     /** A stored login as LoginActivity leaves it. */
     private Map<String, Object> signIn(String phone, String nickname) {
-        Map<String, Object> me = user(phone, nickname, 1);
+        Map<String, Object> me = app.user(phone, nickname, 1);
         AppDriver.signIn(me);
         Share.get().saveUserPhone(phone);
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));

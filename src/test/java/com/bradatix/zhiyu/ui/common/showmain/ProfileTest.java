@@ -54,6 +54,7 @@ import java.util.Map;
 import backend.DiscoverRoutes;
 import backend.ProfileRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.text;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
@@ -75,10 +76,10 @@ public class ProfileTest {
         app = new AppDriver();
         server = ProfileRoutes.of(app.backend);
         discover = DiscoverRoutes.of(app.backend);
-        me = user("13800000001", "阿强", 1);
-        mei = user("13800000002", "小美", 0);
+        me = app.user("13800000001", "阿强", 1);
+        mei = app.user("13800000002", "小美", 0);
         mei.put("avatar", "http://127.0.0.1/mei.png");
-        user("13800000003", "阿杰", 1);
+        app.user("13800000003", "阿杰", 1);
     }
 
     @After
@@ -343,7 +344,7 @@ public class ProfileTest {
     /** Job 34: a girl invites a boy to one of her homes from his profile; he gets the IM invite. */
     @Test
     public void girlInvitesAUserToHerHome() throws Exception {
-        Map<String, Object> tom = user("13800000004", "阿伟", 1);
+        Map<String, Object> tom = app.user("13800000004", "阿伟", 1);
         mei.put("birthday", "1998-05-01");
         me = mei;
         AppDriver.imLogin(me);
@@ -445,17 +446,6 @@ public class ProfileTest {
     }
 
     // ---- helpers ----
-
-    private Map<String, Object> user(String phone, String nickname, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", nickname);
-        user.put("gender", gender);
-        return user;
-    }
-
-    private static String id(Map<String, Object> user) {
-        return (String) user.get("user_id");
-    }
 
     /** Stored login, the app's start, the discovery tab, and a tap on the user's row there. */
     private Activity openFromDiscovery(Map<String, Object> user) throws Exception {

@@ -47,6 +47,7 @@ import java.util.Map;
 import backend.MemberRoutes;
 import backend.WalletRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.text;
 import static com.bradatix.zhiyu.AppDriver.clickTab;
 import static com.bradatix.zhiyu.AppDriver.click;
@@ -77,8 +78,8 @@ public class WalletTest {
     /** Job 95: Mine › 我的钱包 shows the server's balances and the inviter; the inviter's row opens their earnings. */
     @Test
     public void walletFromMineShowsBalancesAndInviter() throws Exception {
-        Map<String, Object> jack = user("13800000002", "阿杰", 1);
-        Map<String, Object> lily = user("13800000003", "莉莉", 0);
+        Map<String, Object> jack = app.user("13800000002", "阿杰", 1);
+        Map<String, Object> lily = app.user("13800000003", "莉莉", 0);
         Map<String, Object> me = signIn("13800000001", "小明");
         me.put("baoshi", 120);
         wallet.earn(me, 2000, "收到礼物", id(lily), null);
@@ -189,7 +190,7 @@ public class WalletTest {
     @Test
     public void withdrawCommissionCashFromFifty() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
-        Map<String, Object> tom = user("13800000002", "阿强", 1);
+        Map<String, Object> tom = app.user("13800000002", "阿强", 1);
         me.put("alipay_account", "13900000000");
         commission(me, tom, 49);
         Activity low = AppDriver.launch(MyNewWalletAct.class);
@@ -259,8 +260,8 @@ public class WalletTest {
     @Test
     public void recordsListEachBookAndRowsLinkOn() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
-        Map<String, Object> lily = user("13800000003", "莉莉", 0);
-        Map<String, Object> tom = user("13800000002", "阿强", 1);
+        Map<String, Object> lily = app.user("13800000003", "莉莉", 0);
+        Map<String, Object> tom = app.user("13800000002", "阿强", 1);
         wallet.earn(me, 300, "收到莉莉的玫瑰", id(lily), null);
         wallet.earn(me, 500, "主场收到阿强的礼物", id(tom), "7");
         me.put("baoshi", 50);
@@ -314,9 +315,9 @@ public class WalletTest {
     public void inviteeEarningsThenChatOrCall() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
         me.put("agent_level", 1);
-        Map<String, Object> amy = user("13800000002", "艾米", 0);
-        Map<String, Object> cat = user("13800000003", "小猫", 0);
-        Map<String, Object> stranger = user("13800000004", "路人", 1);
+        Map<String, Object> amy = app.user("13800000002", "艾米", 0);
+        Map<String, Object> cat = app.user("13800000003", "小猫", 0);
+        Map<String, Object> stranger = app.user("13800000004", "路人", 1);
         amy.put("inviter", me.get("user_id"));
         cat.put("inviter", amy.get("user_id"));
         String big = String.valueOf(wallet.addPackage(100, 1000, 0).get("subject_id"));
@@ -361,16 +362,9 @@ public class WalletTest {
         view.performClick();
     }
 
-    private Map<String, Object> user(String phone, String nickname, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", nickname);
-        user.put("gender", gender);
-        return user;
-    }
-
     /** A stored login as LoginActivity leaves it. */
     private Map<String, Object> signIn(String phone, String nickname) {
-        Map<String, Object> me = user(phone, nickname, 1);
+        Map<String, Object> me = app.user(phone, nickname, 1);
         AppDriver.signIn(me);
         Share.get().saveUserGender(1);
         return me;
@@ -399,10 +393,6 @@ public class WalletTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarningsDetailsAct.class);
         intent.putExtra("user_id", userId);
         return Robolectric.buildActivity(EarningsDetailsAct.class, intent).setup().get();
-    }
-
-    private static String id(Map<String, Object> user) {
-        return (String) user.get("user_id");
     }
 
     private static Intent started(Activity screen) {

@@ -45,6 +45,7 @@ import backend.DiscoverRoutes;
 import backend.HomeCourtRoutes;
 import backend.MessageRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -362,10 +363,6 @@ public class HomeCourtTest {
         user.put("gender", gender);
         user.put("status", 1);
         return user;
-    }
-
-    private static String id(Map<String, Object> user) {
-        return (String) user.get("user_id");
     }
 
     private static void login(Map<String, Object> me) {

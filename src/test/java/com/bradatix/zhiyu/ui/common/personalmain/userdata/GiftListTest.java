@@ -25,6 +25,7 @@ import java.util.Map;
 
 import backend.DiscoverRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,7 @@ public class GiftListTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        Map<String, Object> me = user("13800000061", "小明", 1);
+        Map<String, Object> me = app.user("13800000061", "小明", 1);
         AppDriver.signIn(me);
         Share.get().saveUserGender(1);
     }
@@ -52,9 +53,9 @@ public class GiftListTest {
 
     @Test
     public void giftsGotAndSent() throws Exception {
-        Map<String, Object> lily = user("13800000062", "莉莉", 0);
-        Map<String, Object> jack = user("13800000063", "阿杰", 1);
-        Map<String, Object> tom = user("13800000064", "阿汤", 1);
+        Map<String, Object> lily = app.user("13800000062", "莉莉", 0);
+        Map<String, Object> jack = app.user("13800000063", "阿杰", 1);
+        Map<String, Object> tom = app.user("13800000064", "阿汤", 1);
         DiscoverRoutes discover = DiscoverRoutes.of(app.backend);
         String rose = (String) discover.addGift("玫瑰", "http://127.0.0.1/rose.png", 10).get("id");
         String car = (String) discover.addGift("跑车", "http://127.0.0.1/car.png", 150).get("id");
@@ -84,7 +85,7 @@ public class GiftListTest {
         AppDriver.await(() -> ((TextView) sent.getView().findViewById(R.id.tv_gift_num)).getText().length() > 0);
         assertEquals("2份", ((TextView) sent.getView().findViewById(R.id.tv_gift_num)).getText().toString());
 
-        Map<String, Object> sam = user("13800000065", "阿山", 1);
+        Map<String, Object> sam = app.user("13800000065", "阿山", 1);
         Activity sams = profile(sam);
         UserDataFragment none = fragment(sams);
         AppDriver.await(() -> none.getView().findViewById(R.id.rl_gift_has).getVisibility() == View.GONE);
@@ -92,17 +93,6 @@ public class GiftListTest {
     }
 
     // ---- helpers ----
-
-    private Map<String, Object> user(String phone, String nickname, int gender) {
-        Map<String, Object> user = app.backend.userByPhone(phone);
-        user.put("nickname", nickname);
-        user.put("gender", gender);
-        return user;
-    }
-
-    private static String id(Map<String, Object> user) {
-        return (String) user.get("user_id");
-    }
 
     private static Activity profile(Map<String, Object> user) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShowMainActivity2.class);
