@@ -116,10 +116,15 @@ public class AppDriver {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
+    /** Waits for the screen to start another one, and takes the intent it started with. */
+    public static Intent started(Activity screen) {
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     /** Waits for the screen to start another one, then opens that one. */
     public static Activity next(Activity screen) throws Exception {
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(screen).getNextStartedActivity();
+        Intent intent = started(screen);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -219,6 +224,15 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The text of the view with this id in the latest dialog, while it shows; else null. */
+    public static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.findViewById(id) == null) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** The text of the screen's text view with this id. */

@@ -43,6 +43,7 @@ import java.util.Map;
 import backend.ChatRoutes;
 import backend.DiscoverRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -139,12 +140,6 @@ public class ChatTest {
         return texts;
     }
 
-    /** The next screen this one started (clicks on dialogs are delivered through the main looper). */
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     private static String title(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString();
     }
@@ -234,7 +229,6 @@ public class ChatTest {
         // Its items, in id order: 礼物 (3), 店铺 (11).
         AppDriver.await(() -> grid(chat.getWindow().getDecorView()) != null && grid(chat.getWindow().getDecorView()).getChildCount() == 2);
         grid(chat.getWindow().getDecorView()).getChildAt(1).performClick();
-        AppDriver.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Activity list = AppDriver.next(chat);
         assertEquals(DianPuListActivity.class, list.getClass());
         AppDriver.await(() -> AppDriver.texts(list).contains("喜茶"));

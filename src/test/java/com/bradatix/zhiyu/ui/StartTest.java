@@ -75,8 +75,7 @@ public class StartTest {
 
     private Class<?> routeOf() {
         SplashActivity splash = AppDriver.launch(SplashActivity.class);
-        AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(splash).getNextStartedActivity();
+        Intent intent = AppDriver.started(splash);
         try {
             return Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {

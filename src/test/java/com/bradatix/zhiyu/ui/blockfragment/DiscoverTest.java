@@ -1,7 +1,6 @@
 package com.bradatix.zhiyu.ui.blockfragment;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -48,6 +47,8 @@ import java.util.TreeMap;
 
 import backend.DiscoverRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
+import static com.bradatix.zhiyu.AppDriver.dialogText;
 import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
@@ -446,12 +447,6 @@ public class DiscoverTest {
         ((View) found.get(found.size() - 1).getParent()).performClick();
     }
 
-    /** The next screen this one starts (clicks may reach their listener a main-loop turn later). */
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     private static View boyRow(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.tv_user_name);
@@ -508,15 +503,6 @@ public class DiscoverTest {
             }
         }
         return null;
-    }
-
-    /** A text of the dialog shown last, or null. */
-    private static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || dialog.findViewById(id) == null) {
-            return null;
-        }
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** The first fragment of this type anywhere under the screen, once it has its view. */

@@ -43,6 +43,7 @@ import java.util.Map;
 import backend.DiscoverRoutes;
 import backend.MomentRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
 import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
@@ -317,11 +318,6 @@ public class MomentsTest {
     private static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** Picks the first gift of the gift dialog's grid. */

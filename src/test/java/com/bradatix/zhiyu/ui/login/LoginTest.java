@@ -42,6 +42,7 @@ import java.util.Map;
 
 import backend.AuthRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -311,11 +312,6 @@ public class LoginTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     private <T extends Activity> T open(Class<T> type) {

@@ -26,7 +26,6 @@ import static com.bradatix.zhiyu.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Editing the channels of the home tab: 更多 on the main screen opens them; edits are saved at once. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +60,7 @@ public class MyChannelTest {
 
     /** Waits for the screen to start another one and opens it, keeping its controller. */
     private static ActivityController<? extends Activity> next(Activity screen) throws Exception {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(screen).getNextStartedActivity();
+        Intent intent = AppDriver.started(screen);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
     }

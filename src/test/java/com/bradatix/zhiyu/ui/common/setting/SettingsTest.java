@@ -42,6 +42,7 @@ import java.util.Map;
 
 import backend.SettingRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
 import static com.bradatix.zhiyu.AppDriver.clickTab;
 import static com.bradatix.zhiyu.AppDriver.click;
 import static com.bradatix.zhiyu.AppDriver.see;
@@ -272,11 +273,6 @@ public class SettingsTest {
     private static void again(View view) throws InterruptedException {
         Thread.sleep(1100);
         view.performClick();
-    }
-
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
     }
 
 }

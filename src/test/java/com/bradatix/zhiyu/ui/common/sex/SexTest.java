@@ -38,6 +38,7 @@ import java.util.Map;
 
 import backend.AuthRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -241,11 +242,6 @@ public class SexTest {
     private static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     private <T extends Activity> T open(Class<T> type, String nickname) {

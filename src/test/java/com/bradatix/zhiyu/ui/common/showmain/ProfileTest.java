@@ -54,13 +54,14 @@ import java.util.Map;
 import backend.DiscoverRoutes;
 import backend.ProfileRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
+import static com.bradatix.zhiyu.AppDriver.dialogText;
 import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.text;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25-36: a user's profile page and what can be done from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -558,19 +559,6 @@ public class ProfileTest {
         ViewPager photos = (ViewPager) ((ViewGroup) profile.findViewById(R.id.banner_main_alpha)).getChildAt(0);
         AppDriver.await(() -> photos.getAdapter().getCount() > page);
         photos.setCurrentItem(page, false);
-    }
-
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
-    private static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || dialog.findViewById(id) == null) {
-            return null;
-        }
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
 }

@@ -212,8 +212,7 @@ public class VerifyTest {
         VideoVerifyActivity screen = (VideoVerifyActivity) open(R.id.ll_1);
         AppDriver.await(() -> text(screen, R.id.tv_status).equals("未认证"));
         screen.findViewById(R.id.rtv_record).performClick();
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent recorder = shadowOf(screen).getNextStartedActivity();
+        Intent recorder = AppDriver.started(screen);
         assertEquals(VideoActivity.class.getName(), recorder.getComponent().getClassName());
 
         // The camera stand-in records nothing: the recorder's result, a file, is handed to the player.

@@ -47,6 +47,7 @@ import java.util.Map;
 import backend.MemberRoutes;
 import backend.WalletRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
 import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.text;
 import static com.bradatix.zhiyu.AppDriver.clickTab;
@@ -393,11 +394,6 @@ public class WalletTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarningsDetailsAct.class);
         intent.putExtra("user_id", userId);
         return Robolectric.buildActivity(EarningsDetailsAct.class, intent).setup().get();
-    }
-
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static RecyclerView visibleList(Activity screen) {

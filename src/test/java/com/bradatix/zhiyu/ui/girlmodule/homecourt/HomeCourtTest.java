@@ -45,10 +45,11 @@ import backend.DiscoverRoutes;
 import backend.HomeCourtRoutes;
 import backend.MessageRoutes;
 
+import static com.bradatix.zhiyu.AppDriver.started;
+import static com.bradatix.zhiyu.AppDriver.dialogText;
 import static com.bradatix.zhiyu.AppDriver.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 37-48: a girl's home seen by a boy and by its girl, its gifts, invites and meetings. */
 @RunWith(RobolectricTestRunner.class)
@@ -474,14 +475,6 @@ public class HomeCourtTest {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
     }
 
-    private static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || dialog.findViewById(id) == null) {
-            return null;
-        }
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     /** A user's tap, and the main loop turn after it (bound clicks ignore a second tap until then). */
     private static final java.util.Map<View, Long> tapped = new java.util.WeakHashMap<>();
 
@@ -524,11 +517,6 @@ public class HomeCourtTest {
     private static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent started(Activity screen) {
-        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static List<String> texts(Activity screen) {
