@@ -94,7 +94,6 @@ public class MessagesTest {
         AppDriver.signIn(me);
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
-        Share.get().saveUserGender(gender);
         return me;
     }
 

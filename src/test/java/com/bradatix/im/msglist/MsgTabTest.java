@@ -55,7 +55,6 @@ public class MsgTabTest {
         Share.get().saveUserNickname("阿明");
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
-        Share.get().saveUserGender(1);
         AppDriver.imLogin(me);
         for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
             EMClient.getInstance().chatManager().deleteConversation(id, true);

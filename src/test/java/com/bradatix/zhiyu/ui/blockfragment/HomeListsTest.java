@@ -50,7 +50,6 @@ public class HomeListsTest {
         me.put("gender", 1);
         me.put("longlat", "116.40,39.90");
         AppDriver.signIn(me);
-        Share.get().saveUserGender(1);
         Share.get().saveLocation("116.40,39.90");
         mei = person("13800000002", 0, "小美", "116.41,39.90", "教师");
         li = person("13800000003", 0, "小丽", "116.50,39.95", "模特");

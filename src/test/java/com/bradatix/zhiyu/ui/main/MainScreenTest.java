@@ -66,7 +66,6 @@ public class MainScreenTest {
         Share.get().saveUserDongdong((String) me.get("dongdong"));
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
-        Share.get().saveUserGender(gender);
         return me;
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.ui.SplashActivity;
-import com.zenviren.network.share.Share;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,6 @@ public class MyChannelTest {
         me = app.backend.userByPhone("13800000001");
         me.put("gender", 1);
         AppDriver.signIn(me);
-        Share.get().saveUserGender(1);
         channel(1, "附近", true);
         channel(2, "新人", true);
         channel(3, "模特", false);

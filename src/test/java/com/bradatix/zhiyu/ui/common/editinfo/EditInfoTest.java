@@ -71,7 +71,6 @@ public class EditInfoTest {
         AppDriver.signIn(me);
         Share.get().saveUserDongdong((String) me.get("user_id"));
         Share.get().saveUserNickname("小雅");
-        Share.get().saveUserGender(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }

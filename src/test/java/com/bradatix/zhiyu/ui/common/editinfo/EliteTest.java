@@ -61,7 +61,6 @@ public class EliteTest {
         me.put("gender", 0);
         AppDriver.signIn(me);
         Share.get().saveUserDongdong((String) me.get("user_id"));
-        Share.get().saveUserGender(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }

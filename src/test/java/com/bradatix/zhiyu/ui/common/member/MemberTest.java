@@ -78,7 +78,6 @@ public class MemberTest {
         Share.get().saveUserNickname(nickname);
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
-        Share.get().saveUserGender(gender);
         return me;
     }
 

@@ -14,7 +14,6 @@ import com.bradatix.zhiyu.db.DBManager;
 import com.bradatix.zhiyu.db.SearchHistoryBean;
 import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
-import com.zenviren.network.share.Share;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +44,6 @@ public class IndexSearchTest {
         Map<String, Object> me = app.backend.userByPhone("13800000001");
         me.put("gender", 1);
         AppDriver.signIn(me);
-        Share.get().saveUserGender(1);
         Map<String, Object> channel = new LinkedHashMap<>();
         channel.put("id", 1);
         channel.put("title", "附近");

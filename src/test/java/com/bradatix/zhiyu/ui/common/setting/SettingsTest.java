@@ -261,7 +261,6 @@ public class SettingsTest {
         Share.get().saveUserPhone(phone);
         Share.get().saveEaseMobUserName((String) me.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) me.get("easemob_password"));
-        Share.get().saveUserGender(1);
         return me;
     }
 

@@ -28,7 +28,6 @@ import com.bradatix.zhiyu.ui.girlmodule.homecourt.HomeCourtActvity;
 import com.bradatix.zhiyu.ui.main.MainNewV180Activity;
 import com.bradatix.zhiyu.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zenviren.network.share.Share;
 
 import org.junit.After;
 import org.junit.Before;
@@ -367,7 +366,6 @@ public class WalletTest {
     private Map<String, Object> signIn(String phone, String nickname) {
         Map<String, Object> me = app.user(phone, nickname, 1);
         AppDriver.signIn(me);
-        Share.get().saveUserGender(1);
         return me;
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
-import com.zenviren.network.share.Share;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +42,6 @@ public class GiftListTest {
         app = new AppDriver();
         Map<String, Object> me = app.user("13800000061", "小明", 1);
         AppDriver.signIn(me);
-        Share.get().saveUserGender(1);
     }
 
     @After
