@@ -97,9 +97,10 @@ public class AppDriver {
         });
     }
 
-    /** Runs the main looper, with time passing, until the condition holds (at most 10 s). */
+    /** Runs the main looper, with time passing, until the condition holds (at most 10 s of real time). */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int i = 0; i < 1000 && System.currentTimeMillis() < end && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);

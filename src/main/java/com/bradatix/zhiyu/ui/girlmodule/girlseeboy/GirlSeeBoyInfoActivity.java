@@ -172,8 +172,7 @@ public class GirlSeeBoyInfoActivity extends BaseActivity implements GirlSeeBoyCo
         // Each of the three requests overwrites subscription, so the field ends up holding the
         // gift request.
         subscription = present.getUserProfile(user_id);
-        // feelingBean stays null until this reply arrives. The meet-way dialog gets whatever value
-        // is set at click time.
+        // The meet-way dialog is built from this reply, so its button waits for it.
         subscription = acApi.feeling(user_id, "meet", new HttpOnNextListener<FeelingBean>() {
             @Override
             public void onNext(FeelingBean bean) {
@@ -189,8 +188,8 @@ public class GirlSeeBoyInfoActivity extends BaseActivity implements GirlSeeBoyCo
         });
         eventClick(rll_selct).subscribe(unit -> {
             // easemob_account is set only in userProfileCallBack, so this and the chat and meet
-            // actions do nothing until the profile has loaded.
-            if (!TextUtils.isEmpty(easemob_account)) {
+            // actions do nothing until the profile has loaded; this one also waits for the feeling reply.
+            if (!TextUtils.isEmpty(easemob_account) && feelingBean != null) {
                 MeetWayDialog dialog = new MeetWayDialog(mContext, feelingBean);
                 dialog.setCommit(new MeetWayDialog.OnCommitListener() {
                     @Override

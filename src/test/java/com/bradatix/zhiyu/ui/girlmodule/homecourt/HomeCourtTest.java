@@ -172,7 +172,10 @@ public class HomeCourtTest {
     public void boyAsksTheGirlToPostAMoment() throws Exception {
         Map<String, Object> me = user("13800000006", "小明", 1);
         Activity page = boyOpensHome(me);
-        tapUntil(page.findViewById(R.id.rtv_yao), () -> "对方已收到邀请".equals(dialogText(R.id.tv_title)));
+        // The invite button takes taps once her (empty) list of moments has come.
+        AppDriver.await(() -> page.findViewById(R.id.rtv_yao).hasOnClickListeners());
+        tap(page.findViewById(R.id.rtv_yao));
+        AppDriver.await(() -> "对方已收到邀请".equals(dialogText(R.id.tv_title)));
         assertEquals(id(girl), lastMessage().get("msg_user_id"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         AppDriver.await(() -> giftGrid() != null);
@@ -328,8 +331,10 @@ public class HomeCourtTest {
         AppDriver.imLogin(girl);
         AppDriver.await(() -> EMClient.getInstance().isConnected());
         Activity info = girlOpensSender(tom);
-        AppDriver.await(() -> texts(info).containsAll(Arrays.asList("阿强", "钻戒")));
-        tapUntil(info.findViewById(R.id.rll_selct), () -> dialogList() != null && dialogList().getChildCount() == 3);
+        // The profile shows, and the ways (the feeling reply, which shows nothing here) have come.
+        AppDriver.await(() -> texts(info).containsAll(Arrays.asList("阿强", "钻戒")) && feelingOf(info) != null);
+        tap(info.findViewById(R.id.rll_selct));
+        AppDriver.await(() -> dialogList() != null && dialogList().getChildCount() == 3);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit));
         assertEquals("您还未选择面基形式哟~~", ShadowToast.getTextOfLatestToast());
         tap(dialogList().getChildAt(1));
@@ -493,14 +498,15 @@ public class HomeCourtTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** Taps again until the condition holds, as a user does while the page is still loading. */
-    private static void tapUntil(View view, java.util.function.BooleanSupplier condition) {
-        AppDriver.await(() -> {
-            if (!condition.getAsBoolean()) {
-                tap(view);
-            }
-            return condition.getAsBoolean();
-        });
+    /** The sender page's feeling reply, once it has come. */
+    private static Object feelingOf(Activity info) {
+        try {
+            java.lang.reflect.Field feeling = info.getClass().getDeclaredField("feelingBean");
+            feeling.setAccessible(true);
+            return feeling.get(info);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps a tab of the page's indicator. */
