@@ -119,6 +119,10 @@ public class LoginTest {
     @Test
     public void socialLoginSendsNewAccountToBindingAndKnownAccountOn() throws Exception {
         LoginActivity login = open(LoginActivity.class);
+        // Each platform's button is a shape a user can see and tap.
+        for (int id : new int[]{R.id.iv_qq_login, R.id.iv_weixin_login, R.id.iv_weibo_login}) {
+            assertTrue(((android.widget.ImageView) login.findViewById(id)).getDrawable().getIntrinsicWidth() > 0);
+        }
         click(login.findViewById(R.id.iv_qq_login));
         Intent bind = started(login);
         assertEquals(Login2Activity.class.getName(), bind.getComponent().getClassName());
