@@ -43,8 +43,8 @@ public class GiftTipDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        // The listener runs on every dismissal, whether from a tap on ll_layout or an outside
-        // touch that cancels the dialog.
+        // The listener runs after every dismissal, whether from a tap on ll_layout or an outside
+        // touch that cancels the dialog, so it must not call dismiss() again.
         super.dismiss();
         if (listener != null) {
             listener.getoPk();

@@ -169,7 +169,7 @@ public class EarningsDetailsAct extends BaseActivity {
                 tv_my_invite_brokerage.setText(agentDetailData.getMy_invite_brokerage() + "元");
                 tv_total_my_invite_brokerage.setText(agentDetailData.getTotal_my_invite_brokerage() + "元");
                 tv_dayNextTotalBrokerage.setText(agentDetailData.getDayNextTotalBrokerage() + "元");
-                tv_nextTotalBrokerage.setText(agentDetailData.getDayNextTotalBrokerage() + "元");
+                tv_nextTotalBrokerage.setText(agentDetailData.getNextTotalBrokerage() + "元");
 
 
             }

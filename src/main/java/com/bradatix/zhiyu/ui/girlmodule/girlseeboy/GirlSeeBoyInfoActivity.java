@@ -367,7 +367,6 @@ public class GirlSeeBoyInfoActivity extends BaseActivity implements GirlSeeBoyCo
                 giftTipDialog.setGotoPkListener(new GiftTipDialog.GoToPKListener() {
                     @Override
                     public void getoPk() {
-                        giftTipDialog.dismiss();
 
                     }
                 });

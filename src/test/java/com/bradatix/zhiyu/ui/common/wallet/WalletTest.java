@@ -310,7 +310,7 @@ public class WalletTest {
         assertEquals(291, wallet.gems(me));
     }
 
-    /** Job 104: one invitee's earnings (own recharges and their invitees'), then chat or call them; strangers refused. */
+    /** Job 104: one invitee's earnings (own recharges and their invitees', today and in total), then chat or call them; strangers refused. */
     @Test
     public void inviteeEarningsThenChatOrCall() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -325,6 +325,10 @@ public class WalletTest {
         wallet.paid = true;
         wallet.order(amy, "alipay", big);
         wallet.order(cat, "wechat", small);
+        // 小猫's recharge (the last commission) was two days ago: it counts in the total, not today.
+        List<Map<String, Object>> commissions = MemberRoutes.of(app.backend).commissions;
+        commissions.get(commissions.size() - 1).put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+                .format(new java.util.Date(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L)));
 
         Activity screen = earnings(id(amy));
         see(screen, "艾米");
@@ -335,7 +339,8 @@ public class WalletTest {
         assertEquals(first + "元", text(screen, R.id.tv_my_recharge_brokerage));
         assertEquals("50元", text(screen, R.id.tv_total_my_invite_coin));
         assertEquals(second + "元", text(screen, R.id.tv_total_my_invite_brokerage));
-        assertEquals((first + second) + "元", text(screen, R.id.tv_dayNextTotalBrokerage));
+        assertEquals(first + "元", text(screen, R.id.tv_dayNextTotalBrokerage));
+        assertEquals((first + second) + "元", text(screen, R.id.tv_nextTotalBrokerage));
         assertEquals(first + second, wallet.cash(me));
 
         screen.findViewById(R.id.tv_send).performClick();

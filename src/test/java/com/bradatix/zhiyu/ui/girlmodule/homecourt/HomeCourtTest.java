@@ -49,6 +49,7 @@ import static com.bradatix.zhiyu.AppDriver.started;
 import static com.bradatix.zhiyu.AppDriver.dialogText;
 import static com.bradatix.zhiyu.AppDriver.id;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 37-48: a girl's home seen by a boy and by its girl, its gifts, invites and meetings. */
@@ -290,7 +291,7 @@ public class HomeCourtTest {
         assertEquals(String.valueOf(home.get("girlmall_id")), sender.getStringExtra("mall_id"));
     }
 
-    /** Job 47: the girl sees a sender's gifts, collects one, returns one, then collects the rest and goes on to the meeting. */
+    /** Job 47: the girl sees a sender's gifts, collects one and taps its tip away, returns one, then collects the rest and goes on to the meeting. */
     @Test
     public void girlCollectsAndReturnsASendersGifts() throws Exception {
         Map<String, Object> tom = user("13800000004", "阿强", 1);
@@ -307,6 +308,15 @@ public class HomeCourtTest {
         assertEquals("已领取", ((TextView) gifts.getChildAt(1).findViewById(R.id.rtv_receive)).getText().toString());
         assertEquals(10, girl.get("income"));
         assertEquals(10, home.get("total_income"));
+        // A tap's handler that throws reaches the thread's handler, which on this host only prints it.
+        Dialog tip = ShadowDialog.getLatestDialog();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { throw new AssertionError("the app died", e); });
+        try {
+            tap(tip.findViewById(R.id.ll_layout));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertFalse(tip.isShowing());
 
         tap(gifts.getChildAt(2).findViewById(R.id.rtv_back));
         assertEquals("确定礼物退回吗?", dialogText(R.id.tv_content));
