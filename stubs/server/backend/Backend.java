@@ -128,6 +128,7 @@ public class Backend {
         CallMeetRoutes.install(this);
         SettingRoutes.install(this);
         VerifyRoutes.install(this);
+        StartRoutes.install(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1, storing uploads in a fresh folder. */

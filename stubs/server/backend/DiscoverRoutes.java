@@ -303,13 +303,13 @@ public class DiscoverRoutes {
         return data;
     }
 
-    /** Malls of the district (all when none is given) where the girl has no home yet, nearest first. */
+    /** Malls of the district (all when none is given, or "0", the whole city) where the girl has no home yet, nearest first. */
     private Object nearbyMalls(Backend.Request r) {
         Map<String, Object> me = seen(r);
         String district = r.get("district_id");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> mall : malls) {
-            if ((district.isEmpty() || district.equals(mall.get("district_id"))) && !hasHomeAt(me, (String) mall.get("mall_id"))) {
+            if ((district.isEmpty() || "0".equals(district) || district.equals(mall.get("district_id"))) && !hasHomeAt(me, (String) mall.get("mall_id"))) {
                 found.add(mall);
             }
         }

@@ -8,13 +8,19 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.zenviren.network.share.Share;
 
+import com.bradatix.zhiyu.ui.SplashActivity;
+import com.bradatix.zhiyu.ui.locatonac.LocationActivity;
+import com.bradatix.zhiyu.ui.main.MainNewV180Activity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -128,6 +135,34 @@ public class AppDriver {
         Intent intent = started(screen);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A signed-in user's start, with no city to pick on the start-up screen. */
+    public static ActivityController<MainNewV180Activity> mainScreen() throws Exception {
+        return mainScreen(location -> {
+        });
+    }
+
+    /**
+     * A signed-in user's start: the splash opens the main screen, which passes through
+     * LocationActivity once per start of the app; the user does there what atLocation does, and
+     * it hands back to the main screen.
+     */
+    public static ActivityController<MainNewV180Activity> mainScreen(Consumer<Activity> atLocation) throws Exception {
+        Intent intent = started(launch(SplashActivity.class));
+        ActivityController<MainNewV180Activity> main = Robolectric.buildActivity(MainNewV180Activity.class, intent).setup();
+        Intent location = shadowOf(main.get()).getNextStartedActivity();
+        if (location != null) {
+            ActivityController<LocationActivity> screen = Robolectric.buildActivity(LocationActivity.class, location).setup();
+            main.pause().stop();
+            atLocation.accept(screen.get());
+            Intent back = started(screen.get());
+            // It closes itself as it hands back.
+            screen.pause().stop().destroy();
+            main.newIntent(back).restart().resume();
+            ShadowLooper.idleMainLooper();
+        }
+        return main;
     }
 
     /** The texts a user sees on the screen, in layout order. */
@@ -259,6 +294,32 @@ public class AppDriver {
             return cell[0] != null;
         });
         return cell[0];
+    }
+
+    /** The wheels of a picker, in layout order. */
+    public static List<NumberPicker> wheels(View view) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels.addAll(wheels(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return wheels;
+    }
+
+    /** Turns the wheel to the text, as a user's swipe does. */
+    public static void spin(NumberPicker wheel, String text) {
+        int old = wheel.getValue();
+        int value = Arrays.asList(wheel.getDisplayedValues()).indexOf(text);
+        if (value < 0) {
+            throw new AssertionError("no " + text + " on the wheel");
+        }
+        wheel.setValue(value);
+        if (shadowOf(wheel).getOnValueChangeListener() != null) {
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+        }
     }
 
     /** Draws the screen into a PNG file. */

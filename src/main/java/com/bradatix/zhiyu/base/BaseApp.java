@@ -47,6 +47,11 @@ public class BaseApp extends Application {
      */
     private final List<RedPackageData.ChatUpListBean> list = new ArrayList<>();
 
+    /**
+     * 本次启动是否已打开定位页（LocationActivity：配置、城市），主界面据此每次启动只打开一次
+     */
+    public boolean located;
+
     public static BaseApp get(Context context) {
         return (BaseApp) context.getApplicationContext();
     }

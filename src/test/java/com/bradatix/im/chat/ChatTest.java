@@ -42,6 +42,7 @@ import java.util.Map;
 
 import backend.ChatRoutes;
 import backend.DiscoverRoutes;
+import backend.StartRoutes;
 
 import static com.bradatix.zhiyu.AppDriver.started;
 import static org.junit.Assert.assertEquals;
@@ -175,7 +176,10 @@ public class ChatTest {
     @Test
     public void aMemberChatsFreeAndAffinityLevelsUp() throws Exception {
         me.put("vip", 1);
-        Share.get().saveChatDuration(1);
+        // The operator's chat timer reaches the app through the start-up screen.
+        StartRoutes.of(app.backend).conf.put("chat", java.util.Collections.singletonMap("chat_callback_duration", 1));
+        AppDriver.signIn(me);
+        AppDriver.mainScreen();
         ChatRoutes.of(app.backend).sentCounts.put(lily.get("user_id") + ">" + me.get("user_id"), 9);
         Activity chat = openChat(lily);
         Thread.sleep(1000);

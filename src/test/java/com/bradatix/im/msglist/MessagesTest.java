@@ -23,7 +23,6 @@ import com.bradatix.im.yaoyuedetailed.YaoYueDetailedActivity;
 import com.bradatix.jpush.JpushReceiver;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.boymodule.boyseegirl.BoySeeGirlHomeActivity;
 import com.bradatix.zhiyu.ui.common.member.MemberActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
@@ -268,7 +267,7 @@ public class MessagesTest {
     @Test
     public void pushCustomMessagesLightTheMessageDotAndFriendRequestsOpenTheirList() throws Exception {
         signIn("13900000031", "阿强", 1);
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         AppDriver.await(() -> AppDriver.texts(main).contains("消息"));
         // Nothing new on the server: the dot goes off.
@@ -296,7 +295,7 @@ public class MessagesTest {
         MessageRoutes.of(app.backend).visit((String) girl2.get("user_id"), (String) me.get("user_id"));
         MessageRoutes.of(app.backend).visit((String) girl.get("user_id"), (String) me.get("user_id"));
 
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         AppDriver.await(() -> AppDriver.texts(main).contains("我的"));
         tab(main, "我的").performClick();
         AppDriver.await(() -> AppDriver.texts(main).contains("谁看过我"));

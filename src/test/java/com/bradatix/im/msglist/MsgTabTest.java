@@ -14,7 +14,6 @@ import com.bradatix.im.chat.ChatActivity;
 import com.bradatix.im.chat.CustomerActivity;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -84,7 +83,7 @@ public class MsgTabTest {
     }
 
     private static Activity messageTab() throws Exception {
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         AppDriver.clickTab(main, "消息");
         AppDriver.await(() -> AppDriver.texts(main).contains("好友"));
         return main;
@@ -224,8 +223,12 @@ public class MsgTabTest {
     public void theCustomerServiceRowOpensItsChat() throws Exception {
         Map<String, Object> kefu = user("13900000009", "知遇客服", 0);
         ChatRoutes.of(app.backend).kefu = kefu;
+        // The start-up screen names the service's account, so its conversation opens the service's chat.
+        receive(kefu, "有什么可以帮您");
 
         Activity main = messageTab();
+        awaitRow(main, "知遇客服").performClick();
+        assertEquals(CustomerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.tv_friend).performClick();
         awaitRow(main, "知遇客服").performClick();
         Intent customer = shadowOf(main).getNextStartedActivity();

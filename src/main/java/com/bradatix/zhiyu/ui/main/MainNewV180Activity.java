@@ -28,6 +28,7 @@ import com.zenviren.network.share.Share;
 import com.hyphenate.chat.EMClient;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.base.BaseActivity;
+import com.bradatix.zhiyu.base.BaseApp;
 import com.bradatix.zhiyu.dialog.PromotionDialog;
 import com.bradatix.zhiyu.share.DoEvent;
 import com.bradatix.zhiyu.ui.blockfragment.MainDongFragment;
@@ -42,6 +43,7 @@ import com.bradatix.zhiyu.ui.blockfragment.MainLuNewGirlFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainMineFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainMsgFragment;
 import com.bradatix.zhiyu.ui.common.follow.MainFollowIndexFragment;
+import com.bradatix.zhiyu.ui.locatonac.LocationActivity;
 import com.bradatix.zhiyu.ui.login.LoginActivity;
 import com.bradatix.zhiyu.util.BindEventBus;
 import com.bradatix.zhiyu.widget.MyViewPager;
@@ -57,7 +59,7 @@ import javax.inject.Inject;
  * (MainLuFragment) beside the 约路 lists (附近 / 新人, as the injector's notes name them), the hot
  * list and the rankings; a girl's is her homes, the boys to invite and the rankings
  * (主场 / 帅哥 / 榜单).
- * It logs in to IM if needed, sets the push alias, keeps red dots on the message, discovery and
+ * Once per start of the app it first passes through LocationActivity. It logs in to IM if needed, sets the push alias, keeps red dots on the message, discovery and
  * mine tabs, offers the current promotion once, and sends the user back to login when the server
  * or push says the login is gone.
  */
@@ -92,6 +94,17 @@ public class MainNewV180Activity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
+        // Once per start of the app, LocationActivity first loads the profile, the configuration
+        // and the city that the tabs use; it hands back here (onNewIntent, extra "other").
+        if (!BaseApp.get(this).located) {
+            BaseApp.get(this).located = true;
+            startActivity(LocationActivity.class);
+            return;
+        }
+        showTabs();
+    }
+
+    private void showTabs() {
         girl = Share.get().getUserGender() == 0;
         fragments[TAB_HOME] = HomeFragment.newInstance(girl);
         fragments[1] = new MainDongFragment();
@@ -127,6 +140,7 @@ public class MainNewV180Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (fragments[TAB_HOME] == null) return;
         subscription = fgApi.messageTotal(data -> {
             if (data != null) {
                 msgNoticeNew = data.getTotal_has_new() > 0;
@@ -145,7 +159,11 @@ public class MainNewV180Activity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handleNum(intent);
+        if (fragments[TAB_HOME] == null) {
+            showTabs();
+        } else {
+            handleNum(intent);
+        }
     }
 
     /** "num" (from the home list's "build a home") opens that page of the home tab. */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.editinfo.EditInfoActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
 import com.bradatix.zhiyu.ui.girlmodule.homecourt.HomeCourtActvity;
@@ -53,7 +52,6 @@ import static com.bradatix.zhiyu.AppDriver.id;
 import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 18-24: the rankings, a girl's homes and invites, the radar and the discovery tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -374,42 +372,19 @@ public class DiscoverTest {
     private Activity startAsMe(Map<String, Object> me) throws Exception {
         AppDriver.signIn(me);
         Share.get().saveUserNickname((String) me.get("nickname"));
-        Intent intent = started(AppDriver.launch(SplashActivity.class));
-        assertEquals(MainNewV180Activity.class.getName(), intent.getComponent().getClassName());
-        mainScreen = Robolectric.buildActivity(MainNewV180Activity.class, intent).setup();
+        mainScreen = AppDriver.mainScreen();
         return mainScreen.get();
     }
 
     /** Opens the filter's city picker, spins its province and city wheels as a user does, and confirms. */
     private static void pickCity(Activity filter, String province, String city) {
         tap(filter.findViewById(R.id.ll_city));
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(filter.getWindow().getDecorView(), wheels);
-        spin(wheels.get(0), province);
-        spin(wheels.get(1), city);
+        List<NumberPicker> wheels = AppDriver.wheels(filter.getWindow().getDecorView());
+        AppDriver.spin(wheels.get(0), province);
+        AppDriver.spin(wheels.get(1), city);
         ArrayList<View> ok = new ArrayList<>();
         filter.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         tap(ok.get(0));
-    }
-
-    private static void spin(NumberPicker wheel, String text) {
-        int old = wheel.getValue();
-        int value = Arrays.asList(wheel.getDisplayedValues()).indexOf(text);
-        assertTrue(text, value >= 0);
-        wheel.setValue(value);
-        if (shadowOf(wheel).getOnValueChangeListener() != null) {
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
-        }
-    }
-
-    private static void collectWheels(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
     }
 
     /** The week list of the girls' (0) or boys' (1) rankings, null until it is shown. */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
 import com.bradatix.zhiyu.ui.webface.WalletBannerH5Activity;
 import com.zenviren.network.share.Share;
@@ -87,7 +86,7 @@ public class HomeListsTest {
 
     /** Starts the app to the main screen and turns the boy's 首页 to the page of that type. */
     private static <T extends Fragment> T homePage(Class<T> type) throws Exception {
-        FragmentActivity main = (FragmentActivity) AppDriver.next(AppDriver.launch(SplashActivity.class));
+        FragmentActivity main = (FragmentActivity) AppDriver.mainScreen().get();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("首页");
         AppDriver.await(() -> home.getView() != null && page(home, type) != null);
         ViewPager pages = home.getView().findViewById(R.id.viewpager);

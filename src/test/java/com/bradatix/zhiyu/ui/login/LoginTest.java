@@ -223,8 +223,7 @@ public class LoginTest {
         signIn(user);
         // The same account signs in on another device: this one's token is refused with 18001004.
         AuthRoutes.login(app.backend, user);
-        Activity main = next(open(SplashActivity.class));
-        assertTrue(main instanceof MainNewV180Activity);
+        Activity main = AppDriver.mainScreen().get();
         assertLoggedOutToLogin(main);
 
         // Push message 10002 does the same.

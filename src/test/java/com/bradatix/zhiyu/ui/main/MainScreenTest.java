@@ -3,11 +3,12 @@ package com.bradatix.zhiyu.ui.main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
+import com.bradatix.zhiyu.ui.locatonac.LocationActivity;
 import com.hyphenate.chat.EMClient;
 import com.zenviren.network.share.Share;
 
@@ -19,11 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.Backend;
+import backend.StartRoutes;
 import cn.jpush.android.api.JPushInterface;
 
 import static com.bradatix.zhiyu.AppDriver.clickTab;
@@ -70,7 +74,7 @@ public class MainScreenTest {
     }
 
     private static Activity start() throws Exception {
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         return main;
     }
@@ -110,6 +114,53 @@ public class MainScreenTest {
         clickTab(main, "我的");
         AppDriver.await(() -> AppDriver.texts(main).contains("我的钱包"));
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).containsAll(Arrays.asList("我的报名", "粉丝", "精英计划", "我的动态")));
+    }
+
+    /** The start-up screen: no location fix, so the user picks a city once; the next start keeps it, and the home lists send it. */
+    @Test
+    public void theStartUpScreenTakesTheCityOnceAndTheHomeListsSendIt() throws Exception {
+        StartRoutes start = StartRoutes.of(app.backend);
+        start.cities.add(city("36", "深圳", "南山区"));
+        start.cities.add(city("37", "广州", "天河区"));
+        List<String> sent = new ArrayList<>();
+        Backend.Route homes = app.backend.routeOf("v2/mall/list");
+        app.backend.route("v2/mall/list", r -> {
+            sent.add(r.get("city_id") + "/" + r.get("district_id"));
+            return homes.handle(r);
+        });
+        signIn("13800000004", 0);
+
+        Activity main = AppDriver.mainScreen(location -> {
+            AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && AppDriver.wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() == 2);
+            List<NumberPicker> wheels = AppDriver.wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            AppDriver.spin(wheels.get(0), "广州");
+            AppDriver.spin(wheels.get(1), "天河区");
+            AppDriver.click(location, "完成");
+        }).get();
+        AppDriver.await(() -> sent.contains("37/371"));
+        assertTrue(AppDriver.texts(main).contains("主场"));
+
+        // The next start takes the stored city without asking.
+        Activity next = AppDriver.launch(LocationActivity.class);
+        assertEquals(MainNewV180Activity.class.getName(), AppDriver.started(next).getComponent().getClassName());
+        assertEquals("广州", Share.get().getDefaultCity());
+        assertEquals("371", Share.get().getDefaultDisId());
+    }
+
+    /** An operator's city: the whole city first, then one district. */
+    private static Map<String, Object> city(String id, String name, String district) {
+        Map<String, Object> city = new LinkedHashMap<>();
+        city.put("id", id);
+        city.put("city", name);
+        city.put("district", Arrays.asList(place(id + "0", "全城"), place(id + "1", district)));
+        return city;
+    }
+
+    private static Map<String, Object> place(String id, String name) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("id", id);
+        place.put("name", name);
+        return place;
     }
 
     private static Dialog promotion() {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +72,7 @@ public class MyChannelTest {
 
     @Test
     public void addingAndRemovingChannelsIsSavedAndTheHomeTabFollows() throws Exception {
-        ActivityController<? extends Activity> mainScreen = next(AppDriver.launch(SplashActivity.class));
+        ActivityController<? extends Activity> mainScreen = AppDriver.mainScreen();
         Activity main = mainScreen.get();
         View channelRow = main.findViewById(R.id.ll_title);
         AppDriver.await(() -> AppDriver.texts(channelRow).contains("新人"));

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.dialog.SelectDialog;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.changenickname.ChangeNicknameActivity;
 import com.bradatix.zhiyu.ui.common.personalmain.uservideo.UserVideoFragment;
 import com.bradatix.zhiyu.ui.common.tag.TagActivity;
@@ -84,7 +83,7 @@ public class EditInfoTest {
     @Test
     public void avatarPhotosAndVoice() throws Exception {
         me.put("voice", "http://127.0.0.1/files/old.amr");
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         clickTab(main, "我的");
         AppDriver.await(() -> AppDriver.texts(main).contains("我的钱包"));

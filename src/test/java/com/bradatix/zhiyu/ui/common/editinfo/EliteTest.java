@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.dialog.SelectDialog;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.main.MainNewV180Activity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -77,7 +76,7 @@ public class EliteTest {
         verify.voicePrices.addAll(Arrays.asList(3, 6));
         verify.messagePrices.clear();
         verify.messagePrices.addAll(Arrays.asList(2, 5));
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         clickTab(main, "我的");
         AppDriver.await(() -> AppDriver.texts(main).contains("精英计划"));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.boymodule.seegirllist.SeeGirlListActivity;
 import com.bradatix.zhiyu.ui.common.cancelmet.CancelMetActivity;
 import com.bradatix.zhiyu.ui.common.evaluate.EvaluateActivity;
@@ -232,7 +231,7 @@ public class MeetTest {
         AppDriver.signIn(user);
         Share.get().saveEaseMobUserName((String) user.get("easemob_username"));
         Share.get().saveEaseMobPassWord((String) user.get("easemob_password"));
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         AppDriver.clickTab(main, "我的");
         try {

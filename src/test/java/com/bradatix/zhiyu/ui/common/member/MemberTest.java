@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.login.InvitationCodeAct;
 import com.bradatix.zhiyu.ui.main.MainNewV180Activity;
 import com.bradatix.zhiyu.ui.webface.WalletBannerH5Activity;
@@ -93,7 +92,7 @@ public class MemberTest {
 
     /** The app from its start to the mine tab, showing the server's menu. */
     public static Activity mine() throws Exception {
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         AppDriver.clickTab(main, "我的");
         AppDriver.await(() -> AppDriver.texts(main).contains("我的钱包"));

@@ -12,7 +12,6 @@ import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.db.DBManager;
 import com.bradatix.zhiyu.db.SearchHistoryBean;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
 
 import org.junit.After;
@@ -68,7 +67,7 @@ public class IndexSearchTest {
     }
 
     private Activity openSearch() throws Exception {
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         AppDriver.await(() -> AppDriver.texts(main).contains("附近"));
         main.findViewById(R.id.tv_loacation).performClick();
         Activity search = AppDriver.next(main);

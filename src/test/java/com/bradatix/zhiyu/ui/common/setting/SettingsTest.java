@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.BuildConfig;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.aboutus.AboutUsActivity;
 import com.bradatix.zhiyu.ui.common.aboutus.DebugActivity;
 import com.bradatix.zhiyu.ui.common.feedback.FeedBackActivity;
@@ -238,7 +237,7 @@ public class SettingsTest {
 
     /** Splash → main → Mine tab → 设置. */
     private static Activity fromMine() throws Exception {
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         clickTab(main, "我的");
         see(main, "我的钱包");

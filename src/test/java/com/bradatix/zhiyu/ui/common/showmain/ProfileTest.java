@@ -19,7 +19,6 @@ import com.bradatix.im.chat.VoiceCallActivity;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.ui.DetailPlayer;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.blockfragment.MainDynamicsFragment;
 import com.bradatix.zhiyu.ui.blockfragment.MainMineFragment;
 import com.bradatix.zhiyu.ui.common.editinfo.EditInfoActivity;
@@ -28,7 +27,6 @@ import com.bradatix.zhiyu.ui.common.wallet.recharge.RechargeActivity;
 import com.bradatix.zhiyu.ui.boymodule.boyseegirl.ChooseMeetActivity;
 import com.bradatix.zhiyu.ui.lifedynamics.LifeDynamicsActivity;
 import com.bradatix.zhiyu.ui.lifedynamics.ReleaseDynamicsActivity;
-import com.bradatix.zhiyu.ui.main.MainNewV180Activity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.zenviren.network.share.Share;
@@ -467,9 +465,7 @@ public class ProfileTest {
     private Activity startMain() throws Exception {
         AppDriver.signIn(me);
         Share.get().saveUserNickname((String) me.get("nickname"));
-        Intent intent = started(AppDriver.launch(SplashActivity.class));
-        assertEquals(MainNewV180Activity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MainNewV180Activity.class, intent).setup().get();
+        return AppDriver.mainScreen().get();
     }
 
     private static View row(RecyclerView list, String name) {

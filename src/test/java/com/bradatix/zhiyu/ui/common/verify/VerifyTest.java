@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.main.MainNewV180Activity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -75,7 +74,7 @@ public class VerifyTest {
     /** Jobs 115, 116: Mine › 认证中心 lists every verification; ID photos are both required, then reviewed. */
     @Test
     public void centreThenIdVerification() throws Exception {
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         clickTab(main, "我的");
         AppDriver.await(() -> AppDriver.texts(main).contains("我的钱包"));

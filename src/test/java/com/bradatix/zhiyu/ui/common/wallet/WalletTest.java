@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
-import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
 import com.bradatix.zhiyu.ui.common.wallet.bindaccount.BindProfitAccountActivity;
 import com.bradatix.zhiyu.ui.common.wallet.dongbiprofit.DongBiProfitActivity;
@@ -88,7 +87,7 @@ public class WalletTest {
         me.put("inviter", jack.get("user_id"));
         commission(jack, me, 8);
 
-        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class));
+        Activity main = AppDriver.mainScreen().get();
         assertEquals(MainNewV180Activity.class, main.getClass());
         clickTab(main, "我的");
         see(main, "我的钱包");

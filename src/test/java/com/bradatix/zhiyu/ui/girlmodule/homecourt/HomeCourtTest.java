@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 import backend.DiscoverRoutes;
 import backend.HomeCourtRoutes;
 import backend.MessageRoutes;
+import backend.StartRoutes;
 
 import static com.bradatix.zhiyu.AppDriver.started;
 import static com.bradatix.zhiyu.AppDriver.dialogText;
@@ -148,7 +149,10 @@ public class HomeCourtTest {
     public void firstVisitGuideSendsARoseAndOpensTheBoxGuide() throws Exception {
         rose.put("id", "34");
         Map<String, Object> me = user("13800000006", "小明", 1);
-        Share.get().saveMenuGuide(1);
+        // The operator's guide flag reaches the app through the start-up screen.
+        StartRoutes.of(app.backend).conf.put("menu", java.util.Collections.singletonMap("new_guide", 1));
+        login(me);
+        AppDriver.mainScreen();
         Activity page = boyOpensHome(me);
         AppDriver.await(() -> page.findViewById(R.id.iv_click) != null);
         tap(page.findViewById(R.id.iv_click));
