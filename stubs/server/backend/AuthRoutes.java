@@ -234,6 +234,9 @@ public class AuthRoutes {
         data.put("pre_frist_ddid", user.get("pre_frist_ddid") == null ? 0 : Integer.parseInt(String.valueOf(user.get("pre_frist_ddid"))));
         data.put("is_show_skip", "1");
         data.put("reg_send", "0");
+        // The service account the invitation screen shows: the WeChat id of the operator's customer-service user.
+        Map<String, Object> kefu = ChatRoutes.of(b).kefu;
+        data.put("we_chat", kefu == null ? "" : Backend.text(kefu.get("wechat_account")));
         // A user without a nickname fills in the whole profile; one who brought a name (social) only picks a gender.
         data.put("jump_type", isEmpty(user.get("nickname")) ? 2 : 1);
         Map<String, Object> easemob = new LinkedHashMap<>();

@@ -11,7 +11,6 @@ import static backend.Backend.find;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -605,27 +604,9 @@ public class DiscoverRoutes {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> moment : page(found, r)) {
             Map<String, Object> user = backend.users.get(moment.get("user_id"));
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("moment_id", moment.get("moment_id"));
-            row.put("moment_type", moment.get("moment_type"));
-            row.put("words", moment.get("words"));
-            row.put("images", moment.get("images"));
-            row.put("user_id", user.get("user_id"));
-            row.put("nickname", user.get("nickname"));
-            row.put("avatar", user.get("avatar"));
-            row.put("gender", user.get("gender"));
+            Map<String, Object> row = MomentRoutes.of(backend).row(moment, me);
             row.put("age", age(user));
-            row.put("xingzuo", user.get("xingzuo"));
-            row.put("verified", number(user.get("verified"), 0));
-            row.put("vip", number(user.get("vip"), 0));
             row.put("distance", distanceText(myId, (String) user.get("user_id")));
-            row.put("pub_time", ago((Long) moment.get("time")));
-            row.put("pub_channel", "");
-            List<?> likers = (List<?>) moment.get("likers");
-            row.put("like_num", likers.size());
-            row.put("is_like", likers.contains(myId) ? 1 : 0);
-            row.put("comment_num", moment.get("comment_num"));
-            row.put("is_followed", follows(me, (String) user.get("user_id")) ? 1 : 0);
             list.add(row);
         }
         data.put("list", list);
@@ -661,18 +642,6 @@ public class DiscoverRoutes {
         Map<String, Object> me = r.me();
         lastSeen.put((String) me.get("user_id"), System.currentTimeMillis());
         return me;
-    }
-
-    /** Whether the user follows another (ids kept in the user's "follows"). */
-    private static boolean follows(Map<String, Object> me, String userId) {
-        if (me.get("follows") instanceof Collection) {
-            for (Object id : (Collection<?>) me.get("follows")) {
-                if (String.valueOf(id).equals(userId)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static boolean isOpen(Map<String, Object> home) {

@@ -328,8 +328,9 @@ class HomeRoutes {
     }
 
     /**
-     * The mine tab's menu: counters (fans, favourites, chat friends, and a girl's homes or a boy's
-     * sign-ups), the wallet/elite group and the rest, with the number of unread notices on them.
+     * The mine tab's menu: counters (fans, favourites, friends by ChatRoutes' agreed requests, and a
+     * girl's homes or a boy's sign-ups), the wallet/elite group and the rest (every key the mine tab
+     * handles), with the number of unread notices on them.
      */
     private static Map<String, Object> menu(Backend b, Map<String, Object> me) {
         boolean girl = number(me.get("gender")) == 0;
@@ -338,11 +339,17 @@ class HomeRoutes {
                 ids(me.get(girl ? "girlmalls" : "signups")).size()));
         top.add(counter("fans", "粉丝", fans(b, me)));
         top.add(counter("favorite", "关注", ids(me.get("follows")).size()));
-        top.add(counter("chat_friends", "好友", ids(me.get("friends")).size()));
+        int friends = 0;
+        for (String id : b.users.keySet()) {
+            if (ChatRoutes.of(b).friends(text(me.get("user_id")), id)) {
+                friends++;
+            }
+        }
+        top.add(counter("chat_friends", "好友", friends));
         List<List<Map<String, Object>>> list = new ArrayList<>();
         list.add(Arrays.asList(item("wallet", "我的钱包"), item("plan", "精英计划")));
         List<Map<String, Object>> mine = new ArrayList<>(Arrays.asList(item("my_moment", "我的动态"), item("visitor", "谁看过我"),
-                item("schedule", "我的行程"), item("user_verify", "认证中心")));
+                item("schedule", "我的行程"), item("user_verify", "认证中心"), item("micro", "通话价格"), item("wechat", "我的微信")));
         if (!girl) {
             mine.add(item("member", "会员中心"));
         }

@@ -501,7 +501,8 @@ public class MemberRoutes {
             row.put("avatar", text(invitee.get("avatar")));
             row.put("nickname", text(invitee.get("nickname")));
             row.put("invite_time", text(invitee.get("invite_time")));
-            row.put("baoshi", earned(me, text(invitee.get("user_id")), 0));
+            // The list shows gems: what the invitee earned me (yuan) at the commission's exchange rate.
+            row.put("baoshi", earned(me, text(invitee.get("user_id")), 0) * WalletRoutes.GEMS_PER_YUAN);
             rows.add(row);
         }
         int page = Math.max(1, number(r.get("page")));

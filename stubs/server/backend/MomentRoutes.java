@@ -150,8 +150,8 @@ public class MomentRoutes {
         return cover;
     }
 
-    /** A moment as the feeds show it to me. */
-    private Map<String, Object> row(Map<String, Object> moment, Map<String, Object> me) {
+    /** A moment as the feeds show it to me (the discovery feeds too). */
+    Map<String, Object> row(Map<String, Object> moment, Map<String, Object> me) {
         Map<String, Object> user = backend.users.get(moment.get("user_id"));
         String myId = (String) me.get("user_id");
         Map<String, Object> row = new LinkedHashMap<>();
@@ -218,11 +218,16 @@ public class MomentRoutes {
         }
         moment.put("location", r.get("locate_place"));
         moment.put("lonlat", r.get("locate_lonlat"));
+        // A waiting red packet is handed out with the answer: the app shows its amount without drawing it.
+        Map<String, Object> packet = SettingRoutes.of(backend).waitingPacket(me);
+        if (packet != null) {
+            packet.put("drawn", true);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("moment_id", String.valueOf(moment.get("moment_id")));
-        data.put("show_red_packet", "0");
-        data.put("coin_num", "0");
-        data.put("coin_type", "");
+        data.put("show_red_packet", packet == null ? "0" : "1");
+        data.put("coin_num", packet == null ? "0" : packet.get("coin_num"));
+        data.put("coin_type", packet == null ? "" : packet.get("coin_type"));
         return data;
     }
 

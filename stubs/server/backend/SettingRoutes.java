@@ -199,15 +199,22 @@ public class SettingRoutes {
             me.put("location", r.get("last_location"));
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("show_red_packet", "0");
-        for (Map<String, Object> packet : redPackets) {
-            if (me.get("user_id").equals(packet.get("user_id")) && !Boolean.TRUE.equals(packet.get("drawn"))) {
-                data.put("show_red_packet", "1");
-                data.put("type", packet.get("type"));
-                break;
-            }
+        Map<String, Object> packet = waitingPacket(me);
+        data.put("show_red_packet", packet == null ? "0" : "1");
+        if (packet != null) {
+            data.put("type", packet.get("type"));
         }
         return data;
+    }
+
+    /** The user's oldest undrawn red packet, or null. */
+    Map<String, Object> waitingPacket(Map<String, Object> user) {
+        for (Map<String, Object> packet : redPackets) {
+            if (user.get("user_id").equals(packet.get("user_id")) && !Boolean.TRUE.equals(packet.get("drawn"))) {
+                return packet;
+            }
+        }
+        return null;
     }
 
     /**

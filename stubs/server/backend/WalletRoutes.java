@@ -221,7 +221,8 @@ public class WalletRoutes {
             orders.add(order);
             Map<String, Object> data = new LinkedHashMap<>();
             if (channel.equals("alipay")) {
-                data.put("alipay_info", "out_trade_no=" + orderId + "&subject=" + title + "&total_amount=" + price);
+                data.put("alipay_info", "out_trade_no=" + orderId + "&subject=" + title + "&total_amount=" + price
+                        + "&trade_status=" + (paid ? "TRADE_SUCCESS" : "WAIT_BUYER_PAY"));
             } else {
                 Map<String, Object> wechat = new LinkedHashMap<>();
                 wechat.put("appid", "wx-standin");
@@ -524,10 +525,10 @@ public class WalletRoutes {
         data.put("easemob_username", user.get("easemob_username"));
         data.put("nickname", user.get("nickname"));
         data.put("avatar", user.get("avatar"));
-        data.put("profession", user.get("profession"));
+        data.put("profession", Backend.text(user.get("profession")));
         data.put("phone", user.get("phone"));
         data.put("level_name", user.get("agent_level_name") == null ? "普通用户" : user.get("agent_level_name"));
-        data.put("last_login_time", user.get("login_time"));
+        data.put("last_login_time", Backend.text(user.get("login_time")));
         // The inviter (from the wallet) is shown with what they earned from me; invitees with what I earned from them.
         data.putAll(inviter(me) == user ? earnings(id(user), id(me)) : earnings(id(me), id(user)));
         return data;

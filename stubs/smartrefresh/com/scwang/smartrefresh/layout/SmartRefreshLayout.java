@@ -177,6 +177,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    /** A refresh still waiting for its main-loop turn is dropped with the view (its page may be gone). */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacksAndMessages(null);
+        state = STATE_NONE;
+    }
+
     @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(true);

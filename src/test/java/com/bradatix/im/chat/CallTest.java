@@ -19,6 +19,7 @@ import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.db.DBManager;
 import com.bradatix.zhiyu.ui.common.evaluate.NewEvaluateActivity;
+import com.bradatix.zhiyu.ui.common.member.MemberTest;
 import com.bradatix.zhiyu.ui.common.setting.VideoPriceActivity;
 import com.bradatix.zhiyu.ui.common.wallet.recharge.RechargeActivity;
 import com.hyphenate.chat.EMClient;
@@ -208,12 +209,14 @@ public class CallTest {
         assertEquals(100, WalletRoutes.of(app.backend).gems(boy));
     }
 
-    /** Job 89: a girl sets her voice price and turns video calls off; a boy may only switch calls on or off. */
+    /** Job 89: from Mine › 通话价格 a girl sets her voice price and turns video calls off; a boy may only switch calls on or off. */
     @Test
     public void callPricesAndSwitchesAreSaved() throws Exception {
         signIn(girl);
         girl.put("video_accept", 1);
-        VideoPriceActivity prices = AppDriver.launch(VideoPriceActivity.class);
+        Activity main = MemberTest.mine();
+        MemberTest.tapRow(main.getWindow().getDecorView(), "通话价格");
+        VideoPriceActivity prices = (VideoPriceActivity) AppDriver.next(main);
         AppDriver.await(() -> AppDriver.texts(prices).contains("5宝石/分钟"));
         assertTrue(AppDriver.texts(prices).containsAll(Arrays.asList("收费设置", "20宝石/分钟")));
 
@@ -243,11 +246,8 @@ public class CallTest {
 
     /** A stored login and the IM login the main screen makes. */
     private static void signIn(Map<String, Object> user) {
-        Share.get().saveAccessToken((String) user.get("access_token"));
-        Share.get().saveUserUid((String) user.get("user_id"));
-        Share.get().saveUserGender((Integer) user.get("gender"));
+        AppDriver.signIn(user);
         Share.get().saveUserNickname((String) user.get("nickname"));
-        Share.get().saveIsFirstStart(false);
         AppDriver.imLogin(user);
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
+import com.bradatix.zhiyu.ui.DetailPlayer;
 import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.editinfo.EditInfoActivity;
 import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
@@ -329,7 +330,10 @@ public class DiscoverTest {
         AppDriver.await(() -> names(nearby).equals(Arrays.asList("娜娜")));
     }
 
-    /** Job 24: moments nearby (nearest authors first, under the new-notice tip) and the square (newest first). */
+    /**
+     * Jobs 24, 53: moments nearby (nearest authors first, under the new-notice tip) and the square (newest first),
+     * with a video, a voice clip, a place and an author who blocked me; a quick turn away and back does not crash.
+     */
     @Test
     public void momentsNearbyAndTheSquare() throws Exception {
         Map<String, Object> me = app.user("13800000001", "阿强", 1);
@@ -337,9 +341,15 @@ public class DiscoverTest {
         far.put("longlat", "116.50,39.90");
         Map<String, Object> near = app.user("13800000003", "邻居", 0);
         near.put("longlat", "116.41,39.90");
+        near.put("blacks", new ArrayList<>(Arrays.asList(id(me))));
         server.addMoment(id(far), 0, "远方的第一条", null);
-        server.addMoment(id(near), 0, "今天天气真好", null);
+        server.addMoment(id(near), 0, "今天天气真好", null).put("location", "香山公园");
         String sea = (String) server.addMoment(id(far), 1, "看海", Arrays.asList("http://127.0.0.1/1.png", "http://127.0.0.1/2.png")).get("moment_id");
+        Map<String, Object> video = new HashMap<>();
+        video.put("v_link", "http://127.0.0.1/v.mp4");
+        video.put("v_poster", "http://127.0.0.1/v.png");
+        server.addMoment(id(near), 2, "一段视频", null).put("video", video);
+        server.addMoment(id(far), 0, "听我唱歌", null).put("voice", "http://127.0.0.1/song.amr");
         Map<String, Object> liked = new HashMap<>();
         liked.put("msg_user_id", id(me));
         liked.put("from_user_id", id(near));
@@ -352,20 +362,35 @@ public class DiscoverTest {
         Activity main = startAsMe(me);
         tab(main, "发现");
         ViewPager pages = childOf(main, MainDynamicsFragment.class).getView().findViewById(R.id.viewpager);
+        // 附近动态, at once 新注册 (which drops the square's page before its first refresh has run), and back.
+        pages.setCurrentItem(2);
+        pages.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
         pages.setCurrentItem(2);
         RecyclerView nearby = page(pages, 2).findViewById(R.id.rec_data);
-        AppDriver.await(() -> moments(nearby).size() == 3);
-        assertEquals(Arrays.asList("今天天气真好", "看海", "远方的第一条"), moments(nearby));
-        assertTrue(texts(nearby).contains("1条新消息"));
+        AppDriver.await(() -> moments(nearby).size() == 5);
+        assertEquals(Arrays.asList("一段视频", "今天天气真好", "听我唱歌", "看海", "远方的第一条"), moments(nearby));
+        assertTrue(texts(nearby).containsAll(Arrays.asList("1条新消息", "香山公园")));
 
         pages.setCurrentItem(3);
         RecyclerView square = page(pages, 3).findViewById(R.id.rec_data);
-        AppDriver.await(() -> moments(square).size() == 3);
-        assertEquals(Arrays.asList("看海", "今天天气真好", "远方的第一条"), moments(square));
-        row(square, R.id.tv_content, "看海").performClick();
+        AppDriver.await(() -> moments(square).size() == 5);
+        assertEquals(Arrays.asList("听我唱歌", "一段视频", "看海", "今天天气真好", "远方的第一条"), moments(square));
+        // Row 0 is the notice. A row opens its moment; the voice clip shows its player; the video's
+        // poster plays it; the moment of an author who blocked me is closed to me.
+        AppDriver.cell(main, square, 3).performClick();
         Intent detail = started(main);
         assertEquals(LifeDynamicsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(sea, detail.getStringExtra("Moment_id"));
+        assertTrue(AppDriver.cell(main, square, 1).findViewById(R.id.ll_voice_click).isShown());
+        AppDriver.cell(main, square, 2).findViewById(R.id.iv_picture).performClick();
+        Intent player = started(main);
+        assertEquals(DetailPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/v.mp4", player.getStringExtra("videourl"));
+        View closed = AppDriver.cell(main, square, 4);
+        assertTrue(!closed.findViewById(R.id.ll_voice_click).isShown());
+        closed.performClick();
+        assertEquals("对方已将你拉黑，无法点赞、评论、打赏对方动态", dialogText(R.id.tv_content));
     }
 
     // ---- helpers ----
@@ -521,17 +546,6 @@ public class DiscoverTest {
             all.addAll(fragment.getChildFragmentManager().getFragments());
         }
         return null;
-    }
-
-    /** The shown row whose text view says this. */
-    private static View row(RecyclerView list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(textId);
-            if (view != null && text.contentEquals(view.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** The words of the moments a list shows, in order. */

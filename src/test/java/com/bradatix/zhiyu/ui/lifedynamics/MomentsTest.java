@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.ui.DetailPlayer;
+import com.bradatix.zhiyu.ui.common.redpackage.RedPackageShowAct;
 import com.bradatix.zhiyu.ui.keyboard.QqEmoticonsKeyBoard;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -42,6 +43,7 @@ import java.util.Map;
 
 import backend.DiscoverRoutes;
 import backend.MomentRoutes;
+import backend.SettingRoutes;
 
 import static com.bradatix.zhiyu.AppDriver.started;
 import static com.bradatix.zhiyu.AppDriver.id;
@@ -205,10 +207,12 @@ public class MomentsTest {
         assertEquals(Arrays.asList("阿强", "阿杰"), Arrays.asList(text(senders.getChildAt(0), R.id.tv_name), text(senders.getChildAt(1), R.id.tv_name)));
     }
 
-    /** Job 56: publishing from my feed: empty content is refused; text and two pictures with a place are uploaded. */
+    /** Jobs 56, 140: publishing from my feed: empty content is refused; text and two pictures with a place are uploaded; a waiting red packet opens. */
     @Test
     public void publishTextAndPicturesWithAPlace() throws Exception {
         Map<String, Object> me = app.user("13800000001", "小美", 0);
+        SettingRoutes settings = SettingRoutes.of(app.backend);
+        settings.offerRedPacket(id(me), 20, "baoshi");
         signIn(me);
         Activity feed = open(LifeDynamicsActivity.class, "user_id", id(me), LifeDynamicsActivity.SHOW_MINE);
         tap(feed.findViewById(R.id.iv_release));
@@ -239,6 +243,13 @@ public class MomentsTest {
             assertEquals("photo", upload.get("moment_type"));
             assertTrue(((List<?>) moment.get("images")).contains(upload.get("url")));
         }
+
+        Activity packet = AppDriver.next(release);
+        assertEquals(RedPackageShowAct.class, packet.getClass());
+        packet.findViewById(R.id.iv_red_package).performClick();
+        AppDriver.await(() -> packet.findViewById(R.id.ll_content).isShown());
+        assertEquals("20", ((TextView) packet.findViewById(R.id.tv_red_content)).getText().toString());
+        assertEquals(Boolean.TRUE, settings.redPackets.get(0).get("drawn"));
     }
 
     /** Job 59: a like and a comment on my moment reach me as moment news; a row opens the moment. */

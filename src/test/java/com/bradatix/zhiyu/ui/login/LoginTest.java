@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.AuthRoutes;
+import backend.ChatRoutes;
 
 import static com.bradatix.zhiyu.AppDriver.started;
 import static org.junit.Assert.assertEquals;
@@ -167,10 +168,14 @@ public class LoginTest {
     public void invitationCodeIsCheckedOrSkipped() throws Exception {
         Map<String, Object> inviter = app.backend.userByPhone("13900000007");
         inviter.put("nickname", "阿杰");
+        Map<String, Object> kefu = app.backend.userByPhone("13900000010");
+        kefu.put("wechat_account", "zhiyu_kefu");
+        ChatRoutes.of(app.backend).kefu = kefu;
         Map<String, Object> boy = app.backend.userByPhone("13900000008");
         boy.put("gender", 1);
-        signIn(boy);
-        InvitationCodeAct screen = openInvitation(1);
+        // The boy logs in; the invitation screen offers the operator's service account.
+        InvitationCodeAct screen = (InvitationCodeAct) open(phoneLogin("13900000008"));
+        assertEquals("zhiyu_kefu", ((TextView) screen.findViewById(R.id.tv_wechat)).getText().toString());
         assertTrue(AppDriver.texts(screen).contains("跳过"));
 
         click(screen.findViewById(R.id.tv_sure));

@@ -16,6 +16,7 @@ import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.dialog.SelectDialog;
 import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.common.changenickname.ChangeNicknameActivity;
+import com.bradatix.zhiyu.ui.common.member.MemberTest;
 import com.bradatix.zhiyu.ui.common.personalmain.uservideo.UserVideoFragment;
 import com.bradatix.zhiyu.ui.common.tag.TagActivity;
 import com.bradatix.zhiyu.ui.common.video.playupdata.PlaybackActivity;
@@ -214,7 +215,7 @@ public class EditInfoTest {
         assertEquals(1, media("video").size());
     }
 
-    /** Job 127: the WeChat id and its price; an empty id is refused; the screen shows what was kept. */
+    /** Job 127: the WeChat id and its price; an empty id is refused; the page from Mine shows what was kept. */
     @Test
     public void wechatIdAndPrice() throws Exception {
         EditInfoActivity edit = AppDriver.launch(EditInfoActivity.class);
@@ -233,9 +234,11 @@ public class EditInfoTest {
         assertEquals(50, me.get("wechat_price"));
         AppDriver.await(() -> text(edit, R.id.tv_weixin_num).equals("xiaoya_88"));
 
-        Intent again = new Intent(RuntimeEnvironment.getApplication(), ChangeNicknameActivity.class);
-        again.putExtra("index", 4);
-        Activity reopened = org.robolectric.Robolectric.buildActivity(ChangeNicknameActivity.class, again).setup().get();
+        // Mine › 我的微信 opens the same page, with what was kept.
+        Activity main = MemberTest.mine();
+        MemberTest.tapRow(main.getWindow().getDecorView(), "我的微信");
+        Activity reopened = AppDriver.next(main);
+        assertEquals(ChangeNicknameActivity.class, reopened.getClass());
         AppDriver.await(() -> text(reopened, R.id.fet_wechat_price).equals("50"));
         assertEquals("xiaoya_88", text(reopened, R.id.fet_wechat_nickname));
     }

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.MemberRoutes;
+import backend.WalletRoutes;
 
 import static com.bradatix.zhiyu.AppDriver.see;
 import static com.bradatix.zhiyu.AppDriver.find;
@@ -190,12 +191,14 @@ public class InviteTest {
         tapRow(page.getWindow().getDecorView(), "面对面邀请");
         assertTrue(((android.widget.ImageView) latestDialog().findViewById(R.id.iv_qr_code)).getDrawable() != null);
 
-        // The (hidden) total opens the invited list: newest first, with what each one earned me.
+        // The (hidden) total opens the invited list: newest first, with what each one earned me (59 and 6 yuan) in gems.
         page.findViewById(R.id.tv_invite_total).performClick();
         Activity list = AppDriver.next(page);
         assertEquals(InviteListActivity.class, list.getClass());
         see(list, "已邀请好友", "小美", "小丽", "小芳");
         assertEquals(Arrays.asList("小芳", "小丽", "小美"), nicknames(list));
+        assertTrue(texts(list).containsAll(Arrays.asList("+" + 59 * WalletRoutes.GEMS_PER_YUAN + "宝石",
+                "+" + 6 * WalletRoutes.GEMS_PER_YUAN + "宝石", "+0宝石")));
     }
 
     @Test

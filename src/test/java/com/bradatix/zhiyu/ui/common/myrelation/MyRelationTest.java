@@ -19,8 +19,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import backend.ChatRoutes;
 
 import static com.bradatix.zhiyu.AppDriver.see;
 import static com.bradatix.zhiyu.ui.common.member.MemberTest.mine;
@@ -29,7 +32,7 @@ import static com.bradatix.zhiyu.ui.common.member.MemberTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 114: my relations, from the mine counters. */
+/** Job 114: my relations (friends, following, fans), from the mine counters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MyRelationTest {
@@ -73,6 +76,13 @@ public class MyRelationTest {
         Map<String, Object> qing = user("13800000404", "小青");
         me.put("follows", new ArrayList<>(Arrays.asList(lan.get("user_id"), hong.get("user_id"))));
         qing.put("follows", new ArrayList<>(Arrays.asList(me.get("user_id"))));
+        // 小青 and I are friends: she agreed to my request.
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("from", me.get("user_id"));
+        request.put("to", qing.get("user_id"));
+        request.put("status", 1);
+        request.put("time", System.currentTimeMillis());
+        ChatRoutes.of(app.backend).requests.add(request);
 
         Activity main = mine();
         tapRow(main.getWindow().getDecorView(), "关注");
@@ -87,6 +97,8 @@ public class MyRelationTest {
         ViewPager pager = page.findViewById(R.id.vp_infos);
         pager.setCurrentItem(2, false);
         see(page, "粉丝(1)");
+        pager.setCurrentItem(0, false);
+        see(page, "好友(1)");
 
         tapRow(page.getWindow().getDecorView(), "小青");
         Intent profile = shadowOf(page).getNextStartedActivity();

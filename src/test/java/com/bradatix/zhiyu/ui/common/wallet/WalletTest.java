@@ -105,9 +105,9 @@ public class WalletTest {
         assertEquals(id(jack), detail.getStringExtra("user_id"));
     }
 
-    /** Job 96: recharge; Alipay comes back unpaid; a paid WeChat order adds the gems and shows success. */
+    /** Job 96: recharge; Alipay comes back unpaid; paid Alipay and WeChat orders add the gems and show success. */
     @Test
-    public void rechargeUnpaidThenPaidThroughWeChat() throws Exception {
+    public void rechargeUnpaidThenPaidThroughAlipayAndWeChat() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
         wallet.addPackage(6, 60, 0);
         wallet.addPackage(30, 300, 30);
@@ -123,19 +123,25 @@ public class WalletTest {
         assertEquals(false, wallet.orders.get(0).get("paid"));
         assertEquals(0, wallet.gems(me));
 
-        // WeChat, second package, and the payment goes through (test switch); WeChat then answers paid.
+        // From here payments go through (test switch): Alipay's cashier answers paid.
         wallet.paid = true;
+        again(screen.findViewById(R.id.rtv_confrim));
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && AppDriver.texts(screen).contains("账户余额：60宝石"));
+        assertEquals("充值成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(60, wallet.gems(me));
+
+        // WeChat, second package; WeChat then answers paid.
         click(screen, "300宝石");
         screen.findViewById(R.id.rb_weixinpay).performClick();
         again(screen.findViewById(R.id.rtv_confrim));
-        AppDriver.await(() -> wallet.orders.size() == 2);
-        assertEquals("wechat", wallet.orders.get(1).get("pay_channel"));
-        assertEquals(330, wallet.gems(me));
+        AppDriver.await(() -> wallet.orders.size() == 3);
+        assertEquals("wechat", wallet.orders.get(2).get("pay_channel"));
+        assertEquals(390, wallet.gems(me));
         WXPayEntryActivity answer = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp paid = new PayResp();
         paid.errCode = 0;
         answer.onResp(paid);
-        AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && AppDriver.texts(screen).contains("账户余额：330宝石"));
+        AppDriver.await(() -> AppDriver.texts(screen).contains("账户余额：390宝石"));
         assertEquals("充值成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
     }
 
@@ -328,6 +334,9 @@ public class WalletTest {
 
         Activity screen = earnings(id(amy));
         see(screen, "艾米");
+        // Nothing stored for her profession or last login: nothing after the labels.
+        assertEquals("职业认证：", text(screen, R.id.tv_pro));
+        assertEquals("最近活跃:", text(screen, R.id.tv_last_login_time));
         List<String> texts = AppDriver.texts(screen);
         int first = 100 * MemberRoutes.FIRST_PERCENT / 100;
         int second = 50 * MemberRoutes.SECOND_PERCENT / 100;
