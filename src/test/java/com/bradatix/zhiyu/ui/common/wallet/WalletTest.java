@@ -163,7 +163,7 @@ public class WalletTest {
         assertEquals("王小明", me.get("alipay_name"));
     }
 
-    /** Job 98: coins to Alipay: the 1500 minimum, then 2000 coins go out as 20 yuan. */
+    /** Job 98: coins to Alipay: the 1500 minimum, then 2000 coins go out as 20 yuan; the tip's ok closes the screen. */
     @Test
     public void withdrawCoinsToAlipay() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -180,10 +180,18 @@ public class WalletTest {
         coins.setText("2000");
         assertTrue(((TextView) screen.findViewById(R.id.tv_money)).getText().toString().startsWith("20"));
         again(screen.findViewById(R.id.tv_profit));
-        AppDriver.await(() -> wallet.withdrawals.size() == 1 && ShadowDialog.getLatestDialog() != null);
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok) != null);
         assertEquals(1000, wallet.coins(me));
         assertEquals(20, wallet.withdrawals.get(0).get("money"));
         assertEquals("13900000000", wallet.withdrawals.get(0).get("alipay_account"));
+
+        // The tip shows its single ok button; the two-button row stays hidden.
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.findViewById(R.id.rtv_ok).isShown());
+        assertFalse(tip.findViewById(R.id.rtv_cancel).isShown());
+        assertFalse(tip.findViewById(R.id.rtv_right_ok).isShown());
+        tip.findViewById(R.id.rtv_ok).performClick();
+        AppDriver.await(screen::isFinishing);
     }
 
     /** Job 99: commission cash: refused under 50 yuan on the wallet; 60 of 80 yuan withdrawn, 30 refused first. */
