@@ -7,6 +7,7 @@ import static backend.Backend.isBlank;
 import static backend.Backend.PAGE_SIZE;
 import static backend.Backend.number;
 import static backend.Backend.find;
+import static backend.Backend.split;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,6 +103,10 @@ public class HomeCourtRoutes {
         });
         Backend.Route feeling = b.routeOf("user/match_info");
         b.route("user/match_info", r -> feeling != null ? feeling.handle(r) : h.feeling(r));
+        b.route("mall/list", h::districtMalls);
+        // The guide's batch form (batch_begin 1) names its malls in certain_mall_ids.
+        Backend.Route begin = b.routeOf("girlmall/begin");
+        b.route("girlmall/begin", r -> "1".equals(r.get("batch_begin")) ? h.beginAll(r, begin) : begin.handle(r));
     }
 
     /** Records a gift a user sent at a home (as v2/gift/send does, without paying); returns it. */
@@ -122,6 +127,38 @@ public class HomeCourtRoutes {
         sent.put("gift_type", isBlank(meetWay) ? "small" : "big");
         sent.put("meet_way", meetWay == null ? "" : meetWay);
         sent.put("fetched", 0);
+    }
+
+    // ---- choosing malls ----
+
+    /** The malls of a district (all when none is given) and city (when given), as the operator added them: id and name. */
+    private Object districtMalls(Backend.Request r) {
+        r.me();
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> mall : d.malls) {
+            if ((r.get("district_id").isEmpty() || r.get("district_id").equals(mall.get("district_id")))
+                    && (r.get("city_id").isEmpty() || r.get("city_id").equals(mall.get("city_id")))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", mall.get("mall_id"));
+                row.put("name", mall.get("mall_name"));
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** Opens a home at each of the comma-separated malls, as one mall_id does; answers the last one's. */
+    private Object beginAll(Backend.Request r, Backend.Route begin) {
+        List<String> mallIds = split(r.get("certain_mall_ids"));
+        if (mallIds.isEmpty()) {
+            throw new Backend.Fail(1, "请至少选择一个主场");
+        }
+        Object answer = null;
+        for (String mallId : mallIds) {
+            r.fields.put("mall_id", mallId);
+            answer = begin.handle(r);
+        }
+        return answer;
     }
 
     // ---- a home's page ----

@@ -98,6 +98,7 @@ public class MemberRoutes {
         b.route("config/poster_list", m::posterList);
         b.route("invite/users", m::inviteUsers);
         b.route("user/follow/list", m::followList);
+        b.route("user/partner/list", m::partnerList);
         // "pay" also serves the wallet's recharge: partner subjects are answered here, others by its own route.
         Backend.Route other = b.routeOf("pay");
         b.route("pay", r -> {
@@ -541,6 +542,57 @@ public class MemberRoutes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * type 0: the users I invited, earliest first, with what I earned from each; type 1: my
+     * commissions, newest first, by payer and what was paid for. rec_num counts my invitees.
+     */
+    private Object partnerList(Backend.Request r) {
+        String me = text(r.me().get("user_id"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if ("1".equals(r.get("type"))) {
+            for (Map<String, Object> c : commissions) {
+                if (me.equals(text(c.get("to")))) {
+                    rows.add(0, partnerRow(text(c.get("from")), commissionType(c), number(c.get("amount"))));
+                }
+            }
+        } else {
+            for (Map<String, Object> invitee : invitees(me)) {
+                String id = text(invitee.get("user_id"));
+                rows.add(partnerRow(id, null, earned(me, id, 0)));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", Backend.page(rows, r));
+        data.put("rec_num", invitees(me).size());
+        return data;
+    }
+
+    private Map<String, Object> partnerRow(String userId, String type, int profit) {
+        Map<String, Object> user = backend.users.get(userId);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("user_id", userId);
+        row.put("nick_name", user == null ? "" : text(user.get("nickname")));
+        row.put("avatar", user == null ? "" : text(user.get("avatar")));
+        row.put("profit", String.valueOf(profit));
+        if (type != null) {
+            row.put("type", type);
+        }
+        return row;
+    }
+
+    /** What a commission was paid for: a recharge (the wallet's, with its base), else its order's kind. */
+    private String commissionType(Map<String, Object> c) {
+        if (c.get("base") != null) {
+            return "充值";
+        }
+        for (Map<String, Object> order : orders) {
+            if (text(order.get("order_id")).equals(text(c.get("order_id")))) {
+                return "member".equals(order.get("kind")) ? "开通会员" : "成为合伙人";
+            }
+        }
+        return "";
     }
 
     // ---- relations ----

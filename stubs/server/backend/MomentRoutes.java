@@ -27,6 +27,8 @@ import java.util.WeakHashMap;
 public class MomentRoutes {
     /** The gem shortage code, on which the app offers a recharge. */
     public static final int NOT_ENOUGH_GEMS = 200002;
+    /** The moment type of a program (a theme, a time, a place and what it is about). */
+    public static final int PROGRAM = 3;
     private static final Map<Backend, MomentRoutes> ALL = new WeakHashMap<>();
 
     private final Backend backend;
@@ -35,6 +37,8 @@ public class MomentRoutes {
     public final List<Map<String, Object>> comments = new ArrayList<>();
     /** Reports of moments: user_id (who reported), accused_user_id, moment_id, time. */
     public final List<Map<String, Object>> reports = new ArrayList<>();
+    /** Program themes as the operator set them: id, theme, icon. */
+    public final List<Map<String, Object>> themes = new ArrayList<>();
     private int nextCommentId = 1;
 
     private MomentRoutes(Backend backend) {
@@ -77,6 +81,22 @@ public class MomentRoutes {
         }
         if (b.routeOf("wallet/baoshi") == null) {
             b.route("wallet/baoshi", r -> gems(r.me()));
+        }
+        b.route("moments/theme/list", m::themeList);
+        // moments/pub with theme_id publishes a program (monmentPub); other moments go to publish.
+        Backend.Route pub = b.routeOf("moments/pub");
+        b.route("moments/pub", r -> r.fields.containsKey("theme_id") ? m.program(r) : pub.handle(r));
+    }
+
+    /** The operator adds a program theme; returns it. */
+    public Map<String, Object> addTheme(String theme, String icon) {
+        synchronized (backend) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", themes.size() + 1);
+            row.put("theme", theme);
+            row.put("icon", icon);
+            themes.add(row);
+            return row;
         }
     }
 
@@ -178,6 +198,12 @@ public class MomentRoutes {
         row.put("comment_num", moment.get("comment_num"));
         row.put("is_followed", follows(me, (String) user.get("user_id")) ? 1 : 0);
         row.put("is_black", blocked(user, myId) ? 1 : 0);
+        if (Integer.valueOf(PROGRAM).equals(moment.get("moment_type"))) {
+            row.put("theme", moment.get("theme"));
+            row.put("time", moment.get("program_time"));
+            row.put("address", moment.get("address"));
+            row.put("desc", moment.get("desc"));
+        }
         return row;
     }
 
@@ -528,6 +554,42 @@ public class MomentRoutes {
         data.put("ret", 0);
         data.put("msg", follow ? "关注成功" : "已取消关注");
         return data;
+    }
+
+    // ---- programs ----
+
+    private Object themeList(Backend.Request r) {
+        r.me();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("themeList", themes);
+        return data;
+    }
+
+    /**
+     * Publishes a program, a moment of type {@link #PROGRAM}: theme_id (one of the operator's
+     * themes), time (the day and time of day picked), desc, address and is_hidden ("1" or "0").
+     * Answers the moment's id.
+     */
+    private Object program(Backend.Request r) {
+        Map<String, Object> me = r.me();
+        Map<String, Object> theme = find(themes, "id", r.get("theme_id"));
+        if (theme == null) {
+            throw new Backend.Fail(1, "请选择节目");
+        }
+        if (r.get("time").trim().isEmpty()) {
+            throw new Backend.Fail(1, "请选择时间");
+        }
+        if (r.get("desc").trim().isEmpty()) {
+            throw new Backend.Fail(1, "请填写节目内容");
+        }
+        Map<String, Object> moment = discover.addMoment((String) me.get("user_id"), PROGRAM, "", null);
+        moment.put("theme_id", theme.get("id"));
+        moment.put("theme", theme.get("theme"));
+        moment.put("program_time", r.get("time").trim());
+        moment.put("desc", r.get("desc").trim());
+        moment.put("address", r.get("address").trim());
+        moment.put("is_hidden", "1".equals(r.get("is_hidden")) ? 1 : 0);
+        return number(moment.get("moment_id"));
     }
 
     // ---- helpers ----

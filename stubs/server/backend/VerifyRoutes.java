@@ -239,7 +239,10 @@ public class VerifyRoutes {
         verifies.add(record);
     }
 
-    /** Professions "A,B" with their photos "p1,o1--p2,o2"; a passed profession stays as it is. */
+    /**
+     * Professions "A,B" with their photos "p1,o1--p2,o2" (ProfessionNewActivity), or one profession
+     * with one photo (ProfessionActivity); a passed profession stays as it is.
+     */
     private void postProfessions(Backend.Request r, String uid) {
         String[] names = r.get("profession").isEmpty() ? new String[0] : r.get("profession").split(",");
         String[] photos = r.get("verify_photo").isEmpty() ? new String[0] : r.get("verify_photo").split("--");
@@ -250,7 +253,7 @@ public class VerifyRoutes {
         for (int i = 0; i < names.length; i++) {
             Map<String, Object> record = record(uid, 4);
             record.put("profession", names[i]);
-            record.put("verify_photo", files(uid, photos[i], 2));
+            record.put("verify_photo", files(uid, photos[i], split(photos[i]).size() == 1 ? 1 : 2));
             added.add(record);
         }
         for (Map<String, Object> old : records(uid, 4)) {

@@ -94,6 +94,7 @@ public class WalletRoutes {
         b.route("wallet/bind_alipay", w::bindAlipay);
         b.route("wallet/withdraw", w::withdraw);
         b.route("user/partner/withdraw", w::cashWithdraw);
+        b.route("user/partner/exchange", w::partnerExchange);
         b.route("wallet/exchange", w::exchange);
         b.route("wallet/bill", w::bill);
         b.route("wallet/detail", w::detail);
@@ -475,6 +476,33 @@ public class WalletRoutes {
         record(me, type == 1 ? "coin" : "agent", "exchange", type == 3 ? 3 : 1, 2, dong, "兑换宝石", "兑换" + gems + "宝石", null);
         record(me, "gem", "exchange", 2, 1, gems, "兑换宝石", "用" + dong + (type == 3 ? "元" : "知遇币") + "兑换", null);
         return null;
+    }
+
+    /**
+     * The partner's commission yuan for gems, as wallet/exchange's type 3: type info lists the offers
+     * (coin gems for price yuan); type exchange takes one (baoshi, price) and answers its msg.
+     */
+    private Object partnerExchange(Backend.Request r) {
+        if ("info".equals(r.get("type"))) {
+            r.me();
+            List<Map<String, Object>> offers = new ArrayList<>();
+            for (int gems : EXCHANGE_GEMS) {
+                Map<String, Object> offer = new LinkedHashMap<>();
+                offer.put("coin", gems);
+                offer.put("price", price(3, gems));
+                offers.add(offer);
+            }
+            return offers;
+        }
+        if (!"exchange".equals(r.get("type"))) {
+            throw new Backend.Fail(1, "未知操作");
+        }
+        r.fields.put("type", "3");
+        r.fields.put("dong", r.get("price"));
+        exchange(r);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("msg", "兑换成功，获得" + r.get("baoshi") + "宝石");
+        return data;
     }
 
     /** type 0: recharges; type 1: gem spending. Newest first, page / page_num. */

@@ -15,6 +15,7 @@ import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
 import com.bradatix.zhiyu.ui.DetailPlayer;
 import com.bradatix.zhiyu.ui.keyboard.QqEmoticonsKeyBoard;
+import com.bradatix.zhiyu.ui.program.addProgramAct;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -239,6 +240,40 @@ public class MomentsTest {
             assertEquals("photo", upload.get("moment_type"));
             assertTrue(((List<?>) moment.get("images")).contains(upload.get("url")));
         }
+    }
+
+    /** A program: the theme is required, picked from the operator's themes; with a time, what and where it is stored as my moment. */
+    @Test
+    public void publishProgramWithThemeTimeAndPlace() throws Exception {
+        Map<String, Object> me = app.user("13800000001", "小美", 0);
+        signIn(me);
+        server.addTheme("看电影", "");
+        server.addTheme("吃火锅", "");
+        server.addTheme("唱K", "");
+        Activity add = AppDriver.launch(addProgramAct.class);
+        tap(add.findViewById(R.id.rtv_publish));
+        assertEquals("请选择节目", ShadowToast.getTextOfLatestToast());
+
+        tap(add.findViewById(R.id.rl_theme));
+        Activity themes = AppDriver.next(add);
+        AppDriver.see(themes, "看电影", "吃火锅", "唱K");
+        AppDriver.click(themes, "吃火锅");
+        AppDriver.await(() -> "吃火锅".equals(text(add.getWindow().getDecorView(), R.id.tv_theme)));
+        assertTrue(themes.isFinishing());
+        tap(add.findViewById(R.id.rl_time));
+        shadowOf(add).receiveResult(started(add), Activity.RESULT_OK, new Intent().putExtra("result", "不限日期·晚上"));
+        ((TextView) add.findViewById(R.id.et_content)).setText("周五一起吃火锅");
+        ((TextView) add.findViewById(R.id.et_address)).setText("春熙路");
+        add.findViewById(R.id.cb_hidden).performClick();
+        Thread.sleep(1100);
+        tap(add.findViewById(R.id.rtv_publish));
+        AppDriver.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.isFinishing());
+
+        Map<String, Object> program = discover.moments.get(0);
+        assertEquals(Arrays.asList(id(me), MomentRoutes.PROGRAM, "吃火锅", "不限日期·晚上", "周五一起吃火锅", "春熙路", 1),
+                Arrays.asList(program.get("user_id"), program.get("moment_type"), program.get("theme"), program.get("program_time"),
+                        program.get("desc"), program.get("address"), program.get("is_hidden")));
     }
 
     /** Job 59: a like and a comment on my moment reach me as moment news; a row opens the moment. */

@@ -165,6 +165,23 @@ public class InviteTest {
         assertEquals(me.get("dongdong"), clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    // ---- partner's invite details ----
+
+    @Test
+    public void inviteDetailsListMyCommissionsAndMyInvitees() throws Exception {
+        Activity page = AppDriver.launch(InviteInfoAct.class);
+        // Both tabs: the commissions, newest first, by what was paid for; then everyone I invited with what each earned me.
+        see(page, "奖励明细", "我邀请的人", "邀请总人数：3人", "开通会员", "成为合伙人", "小芳", "+奖励0元");
+        assertEquals(Arrays.asList("小丽", "小美", "小美", "小丽", "小芳"), nicknames(page));
+        assertEquals(2, texts(page).stream().filter("+奖励59元"::equals).count());
+        assertEquals(2, texts(page).stream().filter("+奖励6元"::equals).count());
+
+        // Someone who invited nobody is told so on both tabs.
+        signIn(app, "13800000205", 1, "小张");
+        Activity empty = AppDriver.launch(InviteInfoAct.class);
+        AppDriver.await(() -> texts(empty).stream().filter("亲，你还没有邀请人哦"::equals).count() == 2);
+    }
+
     // ---- jobs 110 and 111 ----
 
     /** The web page with the JS bridge, as a banner opens it. */

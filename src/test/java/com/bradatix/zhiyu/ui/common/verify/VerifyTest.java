@@ -188,6 +188,23 @@ public class VerifyTest {
         AppDriver.await(() -> text(centre, R.id.tv_zhiye_state).equals("已认证"));
     }
 
+    /** The older profession screen: a profession typed in and one photo of proof, sent as one profession with one photo. */
+    @Test
+    public void olderProfessionScreenSendsOnePhoto() throws Exception {
+        Activity screen = AppDriver.launch(ProfessionActivity.class);
+        screen.findViewById(R.id.rtv_commit).performClick();
+        assertEquals("请输入职业", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.et_name)).setText("摄影师");
+        hand(screen, "studio");
+        screen.findViewById(R.id.rtv_commit).performClick();
+        AppDriver.await(screen::isFinishing);
+        assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> record = verify.verifies.get(0);
+        assertEquals(4, record.get("verify_type"));
+        assertEquals("摄影师", record.get("profession"));
+        assertEquals(1, ((List<?>) record.get("verify_photo")).size());
+    }
+
     /** Job 119: the car photo and the licence are both required. */
     @Test
     public void carVerification() throws Exception {
@@ -243,6 +260,17 @@ public class VerifyTest {
 
     /** The gallery hands back one picture, which the screen uploads. */
     private void pick(Activity screen, String name) throws Exception {
+        int uploads = uploads();
+        hand(screen, name);
+        AppDriver.await(() -> uploads() == uploads + 1);
+        // The screen takes the upload in when its progress dialog closes.
+        AppDriver.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof com.bradatix.zhiyu.dialog.UpdataDialog && d.isShowing()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The gallery hands one picture back to the screen. */
+    private static void hand(Activity screen, String name) throws Exception {
         File picture = File.createTempFile("pick_" + name, ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -250,16 +278,10 @@ public class VerifyTest {
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setCompressPath(picture.getPath());
-        int uploads = uploads();
         Intent result = PictureSelector.putIntentResult(Collections.singletonList(media));
         java.lang.reflect.Method handler = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         handler.setAccessible(true);
         handler.invoke(screen, 188, Activity.RESULT_OK, result);
-        AppDriver.await(() -> uploads() == uploads + 1);
-        // The screen takes the upload in when its progress dialog closes.
-        AppDriver.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof com.bradatix.zhiyu.dialog.UpdataDialog && d.isShowing()));
-        ShadowLooper.idleMainLooper();
     }
 
     private int uploads() {

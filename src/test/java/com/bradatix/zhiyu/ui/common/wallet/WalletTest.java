@@ -19,6 +19,7 @@ import com.bradatix.zhiyu.ui.common.showmain.ShowMainActivity2;
 import com.bradatix.zhiyu.ui.common.wallet.bindaccount.BindProfitAccountActivity;
 import com.bradatix.zhiyu.ui.common.wallet.dongbiprofit.DongBiProfitActivity;
 import com.bradatix.zhiyu.ui.common.wallet.dongbiprofit.MoneyProfitActivity;
+import com.bradatix.zhiyu.ui.common.wallet.duihuangemstone.DuiHUanFromParnterActivity;
 import com.bradatix.zhiyu.ui.common.wallet.duihuangemstone.DuiHUanGemstoneActivity;
 import com.bradatix.zhiyu.ui.common.wallet.profit.MyProfitActivity;
 import com.bradatix.zhiyu.ui.common.wallet.profitdetailed.ProfitDetailedActivity;
@@ -233,6 +234,30 @@ public class WalletTest {
         toast("知遇币余额不足");
         assertEquals(100, wallet.coins(me));
         assertEquals(60, wallet.gems(me));
+    }
+
+    /** The partner's commission for gems: the offers in yuan, one taken, the same again refused for too little commission. */
+    @Test
+    public void exchangeCommissionForGems() throws Exception {
+        Map<String, Object> me = signIn("13800000001", "小明");
+        Map<String, Object> tom = app.user("13800000002", "阿强", 1);
+        commission(me, tom, 40);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DuiHUanFromParnterActivity.class).putExtra("account", "40");
+        Activity screen = Robolectric.buildActivity(DuiHUanFromParnterActivity.class, intent).setup().get();
+        see(screen, "兑换宝石", "余额40元", "10", "￥1", "60", "￥6", "300", "￥30", "980", "￥98");
+
+        click(screen, "￥30");
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.rtv_right_ok).performClick();
+        toast("兑换成功，获得300宝石");
+        assertEquals(300, wallet.gems(me));
+        assertEquals(10, wallet.cash(me));
+
+        again(AppDriver.find(screen.getWindow().getDecorView(), "￥30"));
+        again(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_right_ok));
+        toast("佣金余额不足");
+        assertEquals(300, wallet.gems(me));
+        assertEquals(10, wallet.cash(me));
     }
 
     /** Job 101: the earnings screen: the coin balance, binding when unbound, exchange and records. */

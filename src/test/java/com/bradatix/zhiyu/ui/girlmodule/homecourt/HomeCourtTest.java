@@ -3,6 +3,7 @@ package com.bradatix.zhiyu.ui.girlmodule.homecourt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.bradatix.zhiyu.ui.boymodule.main.BoyGuideBoxActivity;
 import com.bradatix.zhiyu.ui.common.wallet.recharge.RechargeActivity;
 import com.bradatix.zhiyu.ui.girlmodule.girlseeboy.GirlSeeBoyInfoActivity;
 import com.bradatix.zhiyu.ui.girlmodule.homelist.GirlHomeListActivity;
+import com.bradatix.zhiyu.ui.girlmodule.main.GirlGuideActivity;
 import com.bradatix.zhiyu.ui.girlmodule.timeselect.MetTimeSetActivity;
 import com.bradatix.zhiyu.ui.main.MainNewV180Activity;
 import com.bradatix.im.chat.ChatActivity;
@@ -40,6 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import backend.DiscoverRoutes;
 import backend.HomeCourtRoutes;
@@ -369,6 +372,32 @@ public class HomeCourtTest {
         assertEquals("我同意了你发出的面基邀请，快去确定面基时间吧~",
                 ((EMTextMessageBody) EMClient.getInstance().chatManager().getConversation((String) tom.get("easemob_username"))
                         .getLastMessage().getBody()).getMessage());
+    }
+
+    /** A new girl's guide lists the malls of her district, keeps at least one picked and opens homes at the picked ones. */
+    @Test
+    public void girlGuidePicksHomesOfHerDistrict() throws Exception {
+        server.addMall("大悦城", "", "1", "11", "");
+        server.addMall("来福士", "", "1", "11", "");
+        server.addMall("国贸", "", "1", "12", "");
+        Map<String, Object> me = user("13800000007", "小雪", 0);
+        login(me);
+        Share.get().saveDefaultCityId("1");
+        Share.get().saveDefaultDisId("11");
+        Activity guide = AppDriver.launch(GirlGuideActivity.class);
+        ((ViewPager) ((ViewGroup) guide.findViewById(R.id.banner_main_alpha)).getChildAt(0)).setCurrentItem(4);
+        AppDriver.see(guide, "万达广场", "大悦城", "来福士");
+        assertFalse(texts(guide).contains("国贸"));
+
+        // The first mall comes picked, and the only pick cannot be dropped.
+        AppDriver.click(guide, "万达广场");
+        assertEquals("请至少选择一个主场", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(guide, "大悦城");
+        AppDriver.click(guide, "完成");
+        AppDriver.await(() -> server.homes.stream().filter(h -> id(me).equals(h.get("girl_id"))).count() == 2);
+        assertEquals(Arrays.asList(home.get("mall_id"), server.malls.get(1).get("mall_id")), server.homes.stream()
+                .filter(h -> id(me).equals(h.get("girl_id"))).map(h -> h.get("mall_id")).collect(Collectors.toList()));
+        assertTrue(guide.isFinishing());
     }
 
     // ---- helpers ----
