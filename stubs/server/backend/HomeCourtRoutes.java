@@ -131,12 +131,12 @@ public class HomeCourtRoutes {
 
     // ---- choosing malls ----
 
-    /** The malls of a district (all when none is given) and city (when given), as the operator added them: id and name. */
+    /** The malls of a district (all when none is given, or "0", the whole city) and city (when given), as the operator added them: id and name. */
     private Object districtMalls(Backend.Request r) {
         r.me();
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> mall : d.malls) {
-            if ((r.get("district_id").isEmpty() || r.get("district_id").equals(mall.get("district_id")))
+            if ((r.get("district_id").isEmpty() || "0".equals(r.get("district_id")) || r.get("district_id").equals(mall.get("district_id")))
                     && (r.get("city_id").isEmpty() || r.get("city_id").equals(mall.get("city_id")))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", mall.get("mall_id"));
