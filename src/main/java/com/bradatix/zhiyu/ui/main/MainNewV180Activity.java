@@ -59,9 +59,10 @@ import javax.inject.Inject;
  * (MainLuFragment) beside the 约路 lists (附近 / 新人, as the injector's notes name them), the hot
  * list and the rankings; a girl's is her homes, the boys to invite and the rankings
  * (主场 / 帅哥 / 榜单).
- * Once per start of the app it first passes through LocationActivity. It logs in to IM if needed, sets the push alias, keeps red dots on the message, discovery and
- * mine tabs, offers the current promotion once, and sends the user back to login when the server
- * or push says the login is gone.
+ * Once per start of the app it first passes through LocationActivity. It logs in to IM if
+ * needed, sets the push alias, keeps red dots on the message, discovery and mine tabs, offers the
+ * current promotion once, and sends the user back to login when the server or push says the login
+ * is gone.
  */
 @BindEventBus
 public class MainNewV180Activity extends BaseActivity {
