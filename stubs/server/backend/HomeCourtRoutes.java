@@ -483,20 +483,26 @@ public class HomeCourtRoutes {
         return data;
     }
 
-    /** The girl collects one gift (gift_send_id) or all small gifts of a sender (sender_id). */
+    /**
+     * The girl collects one gift (gift_send_id) or all small gifts of a sender (sender_id). A
+     * sender's gifts that are all collected already are no fault: the collect-all still succeeds.
+     */
     private Object fetch(Backend.Request r) {
         Map<String, Object> me = r.me();
         Map<String, Object> home = myHome(r, me);
+        boolean single = r.fields.containsKey("gift_send_id");
         int coins = 0;
+        boolean senderHasGifts = false;
         for (Map<String, Object> sent : homeGifts(home)) {
-            boolean chosen = r.fields.containsKey("gift_send_id") ? r.get("gift_send_id").equals(sent.get("send_id"))
+            boolean chosen = single ? r.get("gift_send_id").equals(sent.get("send_id"))
                     : r.get("sender_id").equals(sent.get("from")) && r.get("gift_type").equals(sent.get("gift_type"));
+            senderHasGifts |= chosen && !single;
             if (chosen && number(sent.get("fetched"), 0) == 0) {
                 sent.put("fetched", 1);
                 coins += (Integer) sent.get("coin");
             }
         }
-        if (coins == 0) {
+        if (coins == 0 && !senderHasGifts) {
             throw new Backend.Fail(1, "没有待领取的礼物");
         }
         home.put("wait_fetch_coin", (Integer) home.get("wait_fetch_coin") - coins);

@@ -298,7 +298,7 @@ public class HomeCourtTest {
         assertEquals(String.valueOf(home.get("girlmall_id")), sender.getStringExtra("mall_id"));
     }
 
-    /** Job 47: the girl sees a sender's gifts, collects one and taps its tip away, returns one, then collects the rest and goes on to the meeting. */
+    /** Job 47: the girl sees a sender's gifts, collects one and taps its tip away, returns one, then collects the rest and goes on to the meeting, also once nothing is left to collect. */
     @Test
     public void girlCollectsAndReturnsASendersGifts() throws Exception {
         Map<String, Object> tom = user("13800000004", "阿强", 1);
@@ -336,6 +336,11 @@ public class HomeCourtTest {
         Intent meet = started(info);
         assertEquals(MetTimeSetActivity.class.getName(), meet.getComponent().getClassName());
         assertEquals("喝咖啡", meet.getStringExtra("meet_way"));
+        assertEquals(20, home.get("total_income"));
+
+        // Each of his small gifts is collected now: 同意面基 still goes on to the meeting.
+        tap(info.findViewById(R.id.rtv_select));
+        assertEquals(MetTimeSetActivity.class.getName(), started(info).getComponent().getClassName());
         assertEquals(20, home.get("total_income"));
     }
 
