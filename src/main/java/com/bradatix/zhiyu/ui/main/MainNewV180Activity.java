@@ -59,10 +59,10 @@ import javax.inject.Inject;
  * (MainLuFragment) beside the 约路 lists (附近 / 新人, as the injector's notes name them), the hot
  * list and the rankings; a girl's is her homes, the boys to invite and the rankings
  * (主场 / 帅哥 / 榜单).
- * Once per start of the app it first passes through LocationActivity. It logs in to IM if
- * needed, sets the push alias, keeps red dots on the message, discovery and mine tabs, offers the
- * current promotion once, and sends the user back to login when the server or push says the login
- * is gone.
+ * Once per start of the app it first passes through LocationActivity; back there leaves the app.
+ * It logs in to IM if needed, sets the push alias, keeps red dots on the message, discovery and
+ * mine tabs, offers the current promotion once, and sends the user back to login when the server
+ * or push says the login is gone.
  */
 @BindEventBus
 public class MainNewV180Activity extends BaseActivity {
@@ -82,6 +82,8 @@ public class MainNewV180Activity extends BaseActivity {
     /** what lights the message tab: notices (messageTotal, Event.MainMsg type 2) and friend requests */
     private boolean msgNoticeNew, friendNew;
     private boolean girl;
+    /** the first comes before LocationActivity opens; another means the user backed out of it */
+    private int resumesWithoutTabs;
 
     @Override
     protected int getContentViewId() {
@@ -141,7 +143,10 @@ public class MainNewV180Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (fragments[TAB_HOME] == null) return;
+        if (fragments[TAB_HOME] == null) {
+            if (++resumesWithoutTabs > 1) finish();
+            return;
+        }
         subscription = fgApi.messageTotal(data -> {
             if (data != null) {
                 msgNoticeNew = data.getTotal_has_new() > 0;

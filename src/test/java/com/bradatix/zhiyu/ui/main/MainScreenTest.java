@@ -2,12 +2,14 @@ package com.bradatix.zhiyu.ui.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bradatix.zhiyu.AppDriver;
 import com.bradatix.zhiyu.R;
+import com.bradatix.zhiyu.ui.SplashActivity;
 import com.bradatix.zhiyu.ui.locatonac.LocationActivity;
 import com.hyphenate.chat.EMClient;
 import com.zenviren.network.share.Share;
@@ -16,7 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +38,7 @@ import static com.bradatix.zhiyu.AppDriver.clickTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen from a stored login: tabs, IM login, push alias, badges, the promotion pop-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +150,22 @@ public class MainScreenTest {
         assertEquals(MainNewV180Activity.class.getName(), AppDriver.started(next).getComponent().getClassName());
         assertEquals("广州", Share.get().getDefaultCity());
         assertEquals("371", Share.get().getDefaultDisId());
+    }
+
+    /** Back on the start-up screen leaves the app: the main screen waiting beneath it closes too. */
+    @Test
+    public void backOnTheStartUpScreenLeavesTheApp() throws Exception {
+        signIn("13800000004", 0);
+        Intent start = AppDriver.started(AppDriver.launch(SplashActivity.class));
+        ActivityController<MainNewV180Activity> main = Robolectric.buildActivity(MainNewV180Activity.class, start).setup();
+        Intent first = shadowOf(main.get()).getNextStartedActivity();
+        ActivityController<LocationActivity> location = Robolectric.buildActivity(LocationActivity.class, first).setup();
+        main.pause().stop();
+        location.get().onBackPressed();
+        assertTrue(location.get().isFinishing());
+        location.pause().stop().destroy();
+        main.restart().resume();
+        assertTrue(main.get().isFinishing());
     }
 
     /** An operator's city: the whole city first, then one district. */
