@@ -298,14 +298,7 @@ public class MessagesTest {
         Activity main = AppDriver.mainScreen().get();
         AppDriver.await(() -> AppDriver.texts(main).contains("我的"));
         tab(main, "我的").performClick();
-        // The menu's rows below the screen's edge show once the user scrolls to them.
-        AppDriver.await(() -> {
-            android.support.v7.widget.RecyclerView menu = main.findViewById(R.id.rec_setting_line);
-            if (menu != null && menu.getAdapter() != null) {
-                menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-            }
-            return AppDriver.texts(main).contains("谁看过我");
-        });
+        AppDriver.await(() -> AppDriver.texts(main).contains("谁看过我"));
         click(main, "谁看过我");
         Activity visitors = AppDriver.next(main);
         assertEquals(VisitListActivity.class, visitors.getClass());

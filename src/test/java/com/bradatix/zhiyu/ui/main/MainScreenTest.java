@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +91,7 @@ public class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's 1080x1920 screen
     public void storedLoginOpensTheMainScreenSignedInWithBadgesAndThePromotion() throws Exception {
         Map<String, Object> me = signIn("13800000001", 1);
         Map<String, Object> notice = new LinkedHashMap<>();
@@ -115,10 +117,10 @@ public class MainScreenTest {
         assertEquals("新人登录礼", ((TextView) promotion.findViewById(R.id.tv_tip)).getText().toString());
         assertEquals("no server refusals at start: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
 
-        // The mine tab shows the server's menu.
+        // The mine tab shows the server's menu, its first rows on screen without a scroll.
         clickTab(main, "我的");
         AppDriver.await(() -> AppDriver.texts(main).contains("我的钱包"));
-        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).containsAll(Arrays.asList("我的报名", "粉丝", "精英计划", "我的动态")));
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).containsAll(Arrays.asList("我的报名", "粉丝", "精英计划", "我的动态", "谁看过我", "我的行程", "认证中心")));
     }
 
     /** The start-up screen: no location fix, so the user picks a city once; the next start keeps it, and the home lists send it. */
