@@ -197,7 +197,8 @@ public class MomentsTest {
         tap(comments.getChildAt(0));
         clickListItem("删除");
         AppDriver.await(() -> server.comments.isEmpty());
-        AppDriver.await(() -> "快发表评论".equals(text(detail.getWindow().getDecorView(), R.id.iv_moment_null)));
+        AppDriver.await(() -> "暂时无评论".equals(text(detail.getWindow().getDecorView(), R.id.iv_moment_null)));
+        assertEquals(View.GONE, comments.getVisibility());
 
         // The gifts strip under the moment (the moment row has its own ll_gift, the send button).
         ((View) detail.findViewById(R.id.tv_gift_num).getParent()).performClick();
