@@ -46,10 +46,14 @@ public class CustomerActivity extends EaseBaseActivity {
 
         tv_title.setText(usernikname);
 
-        customerFragment = new CustomerFragment();
-        // The whole extras bundle becomes the fragment's arguments.
-        customerFragment.setArguments(getIntent().getExtras());
-        this.getSupportFragmentManager().beginTransaction().add(R.id.container, customerFragment).commit();
+        if (savedInstanceState == null) {
+            customerFragment = new CustomerFragment();
+            // The whole extras bundle becomes the fragment's arguments.
+            customerFragment.setArguments(getIntent().getExtras());
+            this.getSupportFragmentManager().beginTransaction().add(R.id.container, customerFragment).commit();
+        } else {
+            customerFragment = (EaseChatFragment) this.getSupportFragmentManager().findFragmentById(R.id.container);
+        }
 
         iv_back.setOnClickListener((v) -> {
             finish();
