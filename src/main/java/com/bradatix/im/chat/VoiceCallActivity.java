@@ -648,22 +648,22 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 		case R.id.iv_mute:
 			if (isMuteState) {
 				// 关闭静音
-				muteImage.setImageResource(R.drawable.ic_yuyin_jinyin_normal);
 				try {
 					EMClient.getInstance().callManager().resumeVoiceTransfer();
+					muteImage.setImageResource(R.drawable.ic_yuyin_jinyin_normal);
+					isMuteState = false;
 				} catch (HyphenateException e) {
 					e.printStackTrace();
 				}
-				isMuteState = false;
 			} else {
 				// 打开静音
-				muteImage.setImageResource(R.drawable.ic_yuyin_jinyin_open);
 				try {
 					EMClient.getInstance().callManager().pauseVoiceTransfer();
+					muteImage.setImageResource(R.drawable.ic_yuyin_jinyin_open);
+					isMuteState = true;
 				} catch (HyphenateException e) {
 					e.printStackTrace();
 				}
-				isMuteState = true;
 			}
 			break;
 		//后台返回按钮
@@ -973,7 +973,8 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 	EMMessageListener msgListener = new EMMessageListener() {
 
 		@Override
-		public void onMessageReceived(List<EMMessage> messages) {
+		public void onMessageReceived(final List<EMMessage> messages) {
+			runOnUiThread(() -> {
 			//收到消息
 			boolean isSendBigGift = false;
 			for (EMMessage message : messages) {
@@ -989,6 +990,7 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 					mHandler.sendEmptyMessage(SHOW_GIFT);
 				}
 			}
+			});
 		}
 
 		@Override
