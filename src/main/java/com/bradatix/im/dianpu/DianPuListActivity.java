@@ -178,6 +178,15 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
                         // DpDistrictCallBack replaces dpAreas and childrenList with new lists, so
                         // the adapters are reloaded from the current fields each time the popup
                         // opens.
+                        undueAreaName = areaName;
+                        if (dpAreas != null) {
+                            for (DPAreaData area : dpAreas) {
+                                if (TextUtils.equals(area.getName(), areaName)) {
+                                    selectDpArea = area;
+                                    break;
+                                }
+                            }
+                        }
                         clazzListAdapter.replaceAll(dpAreas);
                         clazzItemAdapter.replaceAll(childrenList);
                         // tv_beijing is shown while any popup is open and hidden by that popup's
@@ -278,7 +287,9 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
                 break;
             }
         }
-        subscription = present.getDpDistrictList(cityid);
+        if (cityid != null) {
+            subscription = present.getDpDistrictList(cityid);
+        }
     }
 
 
@@ -307,10 +318,7 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
 
     @Override
     public void restaurantInfoListCallBack(List<DianPuData> restaurantInfoList) {
-        // Coordinates are cleared after every response, so only the request that set them carries
-        // them.
-        lon = null;
-        lat = null;
+        // Coordinates are kept, so later pages are requested with the same filters.
         if (page == 1) {
             dianPuDatas.clear();
         }
@@ -492,9 +500,8 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
         @Override
         protected void onBind(int viewType, BaseViewHolder holder, int position, IdataCityData item) {
             TextView tv_quan_name = (TextView) holder.getView(R.id.tv_quan_name);
-            // cityName must be non-null when rows bind; it is set only by the "深圳" match or by a
-            // city click.
-            if (cityName.equals(item.getCity())) {
+            // cityName may be null until it is set by the "深圳" match or by a city click.
+            if (TextUtils.equals(cityName, item.getCity())) {
                 tv_quan_name.setBackgroundResource(R.color.FFFFFF);
                 tv_quan_name.setTextColor(getResources().getColor(R.color.FF027BFF));
             } else {
@@ -510,7 +517,7 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
                         cityPopup.dismiss();
                         // A new city resets paging and reloads districts. DpDistrictCallBack then
                         // selects a default district and reloads the list.
-                        if (!cityName.equals(item.getCity())) {
+                        if (!TextUtils.equals(cityName, item.getCity())) {
                             cityName = item.getCity();
                             tv_city.setText(cityName);
                             cityid = item.getId();
