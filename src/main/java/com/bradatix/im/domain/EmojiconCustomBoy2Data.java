@@ -32,7 +32,7 @@ public class EmojiconCustomBoy2Data {
     for(int i = 0; i < datas.length; i++){
       datas[i] = new EaseEmojicon(icons_boy[i],null, EaseEmojicon.Type.BIG_EXPRESSION);
       datas[i].setBigIcon(icons_boy[i]);
-      datas[i].setBigIconPath(Constant.baseUrl + "emoj_m_"+(i+1)+".png");
+      datas[i].setBigIconPath(Constant.baseUrl + "emoj_m_2_"+(i+1)+".png");
       datas[i].setName("动画表情");
       // For 24 icons the codes run from em5001 to em5024. This keeps them apart from the 2001,
       // 3001 and 4001 ranges while each group holds fewer than 1000 icons.
