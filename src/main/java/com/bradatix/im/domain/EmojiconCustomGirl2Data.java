@@ -31,7 +31,7 @@ public class EmojiconCustomGirl2Data {
     for(int i = 0; i < datas.length; i++){
       datas[i] = new EaseEmojicon(icons_girl[i],null, EaseEmojicon.Type.BIG_EXPRESSION);
       datas[i].setBigIcon(icons_girl[i]);
-      datas[i].setBigIconPath(Constant.baseUrl + "emoj_f_"+(i+1)+".png");
+      datas[i].setBigIconPath(Constant.baseUrl + "emoj_f_2_"+(i+1)+".png");
       datas[i].setName("动画表情");
       // For 24 icons the codes run from em4001 to em4024. They stay distinct from the 2001, 3001
       // and 5001 ranges while each group holds fewer than 1000 icons.
