@@ -21,6 +21,7 @@ import com.bradatix.zhiyu.adapter.PersonMsgAdapter;
 import com.bradatix.zhiyu.base.BaseActivity;
 import com.bradatix.zhiyu.ui.login.LoginActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -71,7 +72,7 @@ public class JianMianMsgActivity extends BaseActivity {
         tv_title.setText("面基消息");
         eventClick(iv_back).subscribe(avoid -> close());
 
-        // The position indexes personMsgList, which is set only after a non-empty result, so rows
+        // The position indexes personMsgList, which is set together with the adapter's rows, so rows
         // and the list always match.
         lv_msg.setOnItemClickListener((parent, view, position, id) -> {
 
@@ -101,8 +102,7 @@ public class JianMianMsgActivity extends BaseActivity {
         subscription = api.messagePersonlist(msg_category, page, new HttpOnNextListener2<List<PersonMsgData>>() {
             @Override
             public void onNext(List<PersonMsgData> result) {
-                // A null or empty result leaves the current rows in place and only shows the
-                // empty-state image.
+                // A null or empty result clears the current rows and shows the empty-state image.
                 if (result != null && result.size() > 0) {
                     personMsgList = result;
                     // The adapter is built once on the first non-empty result; later results
@@ -115,6 +115,10 @@ public class JianMianMsgActivity extends BaseActivity {
                     }
                     iv_data_null.setVisibility(View.GONE);
                 } else {
+                    if (mAdapter != null) {
+                        personMsgList = new ArrayList<>();
+                        mAdapter.replaceAll(personMsgList);
+                    }
                     iv_data_null.setVisibility(View.VISIBLE);
                 }
             }
