@@ -47,15 +47,22 @@ public class DongListAdapter extends SuperAdapter<ChatBean> {
                 rtvXinzuo.setText(bean.getXingzuo());
             }
 
-            // Customer-service rows show the service tip instead of the ID and do not touch the
-            // gender, age or VIP views.
+            // Customer-service rows show the service tip instead of the ID and hide the
+            // gender, age and VIP views.
             if (bean.getIs_kefu() == 1) {
                 holder.setText(R.id.tv_dongdong, bean.getKefu_tip());
+                holder.setVisibility(R.id.rll_sex, View.GONE);
+                holder.setVisibility(R.id.iv_user_sex, View.GONE);
+                holder.setVisibility(R.id.tv_user_age, View.GONE);
+                holder.setVisibility(R.id.rtv_vip, View.GONE);
             } else {
                 holder.setText(R.id.tv_dongdong, "知遇号：" + bean.getDongdong());
                 ImageView ivUserSex = holder.getView(R.id.iv_user_sex);
                 RoundLinearLayout rllSex = holder.getView(R.id.rll_sex);
                 TextView tvUserAge = holder.getView(R.id.tv_user_age);
+                rllSex.setVisibility(View.VISIBLE);
+                ivUserSex.setVisibility(View.VISIBLE);
+                tvUserAge.setVisibility(View.VISIBLE);
                 // Gender 0 gets the girl icon and pink background; any other value gets the boy
                 // style.
                 ivUserSex.setImageResource(bean.getGender() == 0 ? R.drawable.ic_girl_3030 : R.drawable.ic_boy_3030);
