@@ -168,9 +168,8 @@ public class MsgDongFragment extends BaseFragment {
                     friendCount.count = result.getNew_friends_num();
                     EventBus.getDefault().post(friendCount);
 
-                    // Only a non-empty list rebuilds the rows; otherwise the previous rows and
-                    // badge count stay.
-                    if (result.getList().size() > 0){
+                    // The rows and badge count are rebuilt even when the friend list is empty.
+                    if (result.getList() != null){
                         mFriendList.clear();
                         // The same bean is re-added at index 0 so the new-friends row keeps
                         // position 0.
