@@ -79,10 +79,12 @@ public class PeiduiMsgActivity extends BaseActivity {
                 holder.setText(R.id.tv_dongdong, result.getMsg_content());
                 holder.setText(R.id.tv_time, result.getMsg_time());
                 // The constellation tag is made visible only when the bean has non-empty text.
+                RoundTextView rtvXinzuo = holder.getView(R.id.rtv_xinzuo);
                 if (!TextUtils.isEmpty(result.getXingzuo())) {
-                    RoundTextView rtvXinzuo = holder.getView(R.id.rtv_xinzuo);
                     rtvXinzuo.setVisibility(View.VISIBLE);
                     rtvXinzuo.setText(result.getXingzuo());
+                } else {
+                    rtvXinzuo.setVisibility(View.GONE);
                 }
                 ((BaseActivity) mContext).eventClick(holder.getItemView()).subscribe(v -> {
                     // Any tap clears the new flag; only msg_type 601 also opens ShowMainActivity2,
