@@ -20,6 +20,7 @@ import com.bradatix.zhiyu.base.BaseActivity;
 import com.bradatix.zhiyu.ui.girlmodule.homecourt.HomeCourtActvity;
 import com.bradatix.zhiyu.ui.login.LoginActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -90,8 +91,8 @@ public class ZhuChangMsgActivity extends BaseActivity {
         subscription = api.messagePersonlist(msg_category, page, new HttpOnNextListener2<List<PersonMsgData>>() {
             @Override
             public void onNext(List<PersonMsgData> personMsgDataList) {
-                // A null or empty result shows the empty image without clearing dataList or
-                // existing rows.
+                // A null or empty result shows the empty image and clears dataList and existing
+                // rows.
                 if (personMsgDataList != null && personMsgDataList.size() > 0) {
                     dataList = personMsgDataList;
                     if (mAdapter == null) {
@@ -102,6 +103,10 @@ public class ZhuChangMsgActivity extends BaseActivity {
                     }
                     iv_data_null.setVisibility(View.GONE);
                 } else {
+                    if (mAdapter != null) {
+                        dataList = new ArrayList<>();
+                        mAdapter.replaceAll(dataList);
+                    }
                     iv_data_null.setVisibility(View.VISIBLE);
                 }
             }
