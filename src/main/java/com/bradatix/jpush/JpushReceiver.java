@@ -74,6 +74,10 @@ public class JpushReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             //获取消息类型
             notifiMessage = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"), NotifiMessage.class);
+            if (notifiMessage == null || notifiMessage.getExt_message() == null) {
+                Logger.d("[MyReceiver] 用户点击打开了通知");
+                return;
+            }
             // msg_category picks the list screen to open. Values outside 1 to 5 open nothing.
             final int mes_cat = notifiMessage.getExt_message().getMsg_category();
             Logger.e(mes_cat + "==================");
