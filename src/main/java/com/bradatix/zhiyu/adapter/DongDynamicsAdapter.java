@@ -216,8 +216,7 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
             case 0://语音
                 if (!TextUtils.isEmpty(item.getVoice())){
                     final CountDownTimerLinelayout tv_voice_time = holder.getView(R.id.tv_voice_time);
-                    item.getVoice_duration();
-                    int length = 100;
+                    final int length = (int) Double.parseDouble(String.valueOf(item.getVoice_duration()));
                     tv_voice_time.setText(StringUtil.formatRecordTime(length));
                     tv_voice_time.setduration(length);
                     holder.setVisibility(R.id.ll_voice_click,View.VISIBLE);
@@ -247,7 +246,7 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
                                     }
                                     notifyDataSetChanged();
 
-                                    tv_voice_time.setduration(100);
+                                    tv_voice_time.setduration(length);
                                     tv_voice_time.stopTimer();
                                 }else {
                                     // Items are matched by voice URL. Several moments sharing one
@@ -262,7 +261,7 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
                                     }
                                     notifyDataSetChanged();
 
-                                    tv_voice_time.setduration(100);
+                                    tv_voice_time.setduration(length);
                                     tv_voice_time.stopTimer();
                                     // Restarts the countdown from the beginning; stopTimer first
                                     // clears any countdown already running.
@@ -406,10 +405,8 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
                     state = "unlike";
                     item.setLike_num(item.getLike_num()+ (item.getLike_num() > 0? -1:0));
                 }
-                // The count label is refreshed here only on the user's own posts.
-                if (item.getUser_id().equals(Share.get().getUserUid())){
-                    tv_thumbs_num.setText(item.getLike_num()+"");
-                }
+                // The count label is refreshed here on every post.
+                tv_thumbs_num.setText(item.getLike_num()+"");
                 if (listener != null)
                     listener.thumbsCallBack(item,state,position);
 
