@@ -53,6 +53,7 @@ public class EditCalendarAdapter extends BaseQuickAdapter<CalenderBean, BaseView
                 helper.setGone(R.id.tv_time, true);
                 helper.setText(R.id.tv_time, item.getDay());
                 helper.setTextColor(R.id.tv_time, Color.parseColor("#D9D9D9"));
+                helper.getView(R.id.ll_root).setOnClickListener(null);
                 break;
         }
     }
