@@ -57,6 +57,8 @@ public class IntroduceVideoAdapter extends SuperAdapter<OffiSelfBean>
             GlideUtils.setUrlImage(mContext, bean.getSelf().getPoster(), ivCover);
             if(!TextUtils.isEmpty(bean.getSelf().getTitle())){
                 tvVideoTitle.setText("#"+bean.getSelf().getTitle()+"#");
+            }else{
+                tvVideoTitle.setText("");
             }
             rtvLength.setText(bean.getSelf().getDuration());
             tvVideoTitle.setVisibility(View.VISIBLE);
