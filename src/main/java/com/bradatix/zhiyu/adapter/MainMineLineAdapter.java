@@ -85,7 +85,7 @@ public class MainMineLineAdapter extends SuperAdapter<MyMenuBean.ListBean> {
         }
         itemView.setTag(item.getKey());
         // Keys not listed here leave the icon unchanged. Only "plan" also shows flag_icon.
-        switch (item.getKey()) {
+        switch (item.getKey() == null ? "" : item.getKey()) {
             case "my_moment":
                 GlideUtils.setResUserImage(mContext, R.drawable.my_setting_wddt, iv_icon);
                 break;
