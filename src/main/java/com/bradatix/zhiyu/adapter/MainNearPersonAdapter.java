@@ -48,6 +48,8 @@ public class MainNearPersonAdapter extends BaseQuickAdapter<MyFollowBean.ListBea
 
         if (!TextUtils.isEmpty(item.getSignature())) {
             helper.setText(R.id.tv_info, item.getSignature());
+        } else {
+            helper.setText(R.id.tv_info, "");
         }
         // A distance of "-1" means no distance, so only the online time is shown. Otherwise "3km"
         // becomes "3km · " plus the online time.
