@@ -32,6 +32,8 @@ public class MemberPrivilegeAdapter extends SuperAdapter<MemberBean.WordsBean> {
             // A negative resId means no icon is loaded for this row.
             if (item.getResId() > -1) {
                 GlideUtils.setResUserImage(mContext,item.getResId(), (ImageView) holder.getView(R.id.iv_icon));
+            } else {
+                ((ImageView) holder.getView(R.id.iv_icon)).setImageDrawable(null);
             }
             holder.setText(R.id.tv_1, item.getWord());
             // An empty level hides tv_2; any other value shows it.
