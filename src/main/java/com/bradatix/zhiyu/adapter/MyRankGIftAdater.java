@@ -35,6 +35,7 @@ public class MyRankGIftAdater extends SuperAdapter<GiftBean> {
             typeTv.setVisibility(View.GONE);
         }else{
             typeTv.setText(item.getGift_type());
+            typeTv.setVisibility(View.VISIBLE);
         }
         // Appending "" turns a null expire detail into the text "null" instead of passing null.
         holder.setText(R.id.tv_detail,item.getExpire_detail()+"");
