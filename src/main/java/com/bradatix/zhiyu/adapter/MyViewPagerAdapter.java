@@ -50,6 +50,8 @@ public class MyViewPagerAdapter extends IndicatorViewPager.IndicatorFragmentPage
         // The first tab draws no divider line.
         if(position==0){
             line.setVisibility(View.GONE);
+        }else{
+            line.setVisibility(View.VISIBLE);
         }
         textView.setText(tabNames[position]);
         // Adds 10 dp of side padding, converted to pixels for this screen.
