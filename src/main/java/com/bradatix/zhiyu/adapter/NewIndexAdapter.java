@@ -45,10 +45,10 @@ public class NewIndexAdapter extends BaseQuickAdapter<MyFollowBean.ListBean, Bas
         if(chat_price==0 && video_price==0){
             helper.setGone(R.id.price_voice,false);
         }else if(chat_price>video_price){
-            helper.setGone(R.id.price_voice,false);
+            helper.setGone(R.id.price_voice,true);
             helper.setText(R.id.price_tv,(video_price==0?chat_price:video_price)+"宝石/分钟");
-        }else if(chat_price<video_price){
-            helper.setGone(R.id.price_voice,false);
+        }else{
+            helper.setGone(R.id.price_voice,true);
             helper.setText(R.id.price_tv,(chat_price==0?video_price:chat_price)+"宝石/分钟");
         }
 
