@@ -37,13 +37,13 @@ public class NewIndexHotAdapter extends BaseQuickAdapter<V3MallNearbyBean, BaseV
         int video_price = item.getVideo_price();
         // Both prices zero hides the price badge. Otherwise the lower nonzero price is shown: chat
         // 30 and video 20 show "20宝石/分钟", and chat 30 with video 0 shows "30宝石/分钟". Equal nonzero
-        // prices match no branch, so the price views are not touched.
+        // prices show that shared price.
         if (chat_price == 0 && video_price == 0) {
             helper.setGone(R.id.price_voice, false);
         } else if (chat_price > video_price) {
             helper.setGone(R.id.price_voice, true);
             helper.setText(R.id.price_tv, (video_price != 0 ? video_price : chat_price) + "宝石/分钟");
-        } else if (chat_price < video_price) {
+        } else {
             helper.setGone(R.id.price_voice, true);
             helper.setText(R.id.price_tv, (chat_price != 0 ? chat_price : video_price) + "宝石/分钟");
         }
