@@ -45,10 +45,13 @@ public class ProfessionNewAdapter extends BaseQuickAdapter<JobServiceBean, BaseV
         }
         int status = item.getVerity();
         // Photos take taps only while unverified (-1) or rejected (2); in review (0) or passed (1)
-        // no click listener is added.
+        // any click listener left on a reused holder is cleared.
         if (status == -1 || status == 2) {
             helper.addOnClickListener(R.id.img_other);
             helper.addOnClickListener(R.id.img_profess);
+        } else {
+            helper.getView(R.id.img_other).setOnClickListener(null);
+            helper.getView(R.id.img_profess).setOnClickListener(null);
         }
         // -1 hides badge and text; 0, 1 and 2 show both with the matching label and image. Any
         // other status leaves both views as they were.
