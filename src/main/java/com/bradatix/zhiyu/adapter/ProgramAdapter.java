@@ -22,6 +22,7 @@ public class ProgramAdapter extends BaseQuickAdapter<ProgramImgBean, BaseViewHol
         // An empty URL marks the add-image tile, drawn as the view background; any other item
         // loads its URL with Glide.
         if (TextUtils.isEmpty(item.getUrl())) {//添加图片
+            helper.setImageDrawable(R.id.iv_icon, null);
             helper.setBackgroundRes(R.id.iv_icon, R.drawable.icon_add_program);
         } else {
             GlideUtils.setUrlImage(mContext, item.getUrl(), (ImageView)helper.getView(R.id.iv_icon));
