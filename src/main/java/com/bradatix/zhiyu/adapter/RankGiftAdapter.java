@@ -108,13 +108,15 @@ public class RankGiftAdapter extends SuperAdapter<RankGiftData> {
         baseViewHolder.setText(R.id.tv_tip, rankGiftData.getNum() + "份礼物，" + "价值" + rankGiftData.getCoin() + "知遇币" + (TextUtils.isEmpty(rankGiftData.getWait_receive()) ? "" : "\n" + rankGiftData.getWait_receive()));
 
         // The row opens the profile page only if the current user's gender is 0 or the row is the
-        // user's own entry. Otherwise no row click is bound.
+        // user's own entry. Otherwise any row click left from a previous row is cleared.
         if (Share.get().getUserGender() == 0 || Share.get().getUserUid().equals("" + rankGiftData.getUser_id())) {
             ((BaseActivity) mContext).eventClick(baseViewHolder.getItemView()).subscribe(aVoid -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", "" + rankGiftData.getUser_id());
                 ((BaseActivity) mContext).startActivity(ShowMainActivity2.class, bundle);
             });
+        } else {
+            baseViewHolder.getItemView().setOnClickListener(null);
         }
 
         // throttleFirst drops further taps within one second of the first, so a quick double tap
@@ -122,8 +124,8 @@ public class RankGiftAdapter extends SuperAdapter<RankGiftData> {
         RxView.clicks(tv_to_chat).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             Bundle bundle = new Bundle();
             bundle.putString("user_id", "" + rankGiftData.getUser_id());
-            bundle.putString("user_name", "" + rankGiftData.getAvatar());
-            bundle.putString("user_avatar", "" + rankGiftData.getNickname());
+            bundle.putString("user_name", "" + rankGiftData.getNickname());
+            bundle.putString("user_avatar", "" + rankGiftData.getAvatar());
             bundle.putString("mall_id", mall_id);
             ((BaseActivity) mContext).startActivity(GirlSeeBoyInfoActivity.class, bundle);
         });
