@@ -106,14 +106,16 @@ public class RankLikeAdapter extends SuperAdapter<RankLikeData> {
                 bundle.putString("user_id", "" + rankLikeData.getUser_id());
                 ((BaseActivity) mContext).startActivity(ShowMainActivity2.class, bundle);
             });
+        } else {
+            baseViewHolder.getItemView().setOnClickListener(null);
         }
 
         // Taps within one second of the first are dropped.
         RxView.clicks(tv_open_chat).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             Bundle bundle = new Bundle();
             bundle.putString("user_id", "" + rankLikeData.getUser_id());
-            bundle.putString("user_name", "" + rankLikeData.getAvatar());
-            bundle.putString("user_avatar", "" + rankLikeData.getNickname());
+            bundle.putString("user_name", "" + rankLikeData.getNickname());
+            bundle.putString("user_avatar", "" + rankLikeData.getAvatar());
             bundle.putString("mall_id", mall_id);
             ((BaseActivity) mContext).startActivity(GirlSeeBoyInfoActivity.class, bundle);
         });
