@@ -77,8 +77,8 @@ public class RankSignupAdapter extends SuperAdapter<RankSignupBean> {
             Bundle bundle = new Bundle();
             bundle.putString("user_id", "" + rankSignupBean.getUser_id());
             bundle.putString("mall_id", mall_id);
-            bundle.putString("user_name", "" + rankSignupBean.getAvatar());
-            bundle.putString("user_avatar", "" + rankSignupBean.getNickname());
+            bundle.putString("user_name", "" + rankSignupBean.getNickname());
+            bundle.putString("user_avatar", "" + rankSignupBean.getAvatar());
             ((BaseActivity) mContext).startActivity(MetTimeSetActivity.class, bundle);
         });
 
