@@ -27,6 +27,7 @@ public class RechargeAdapter extends SuperAdapter<PayInfoData> {
     private TextView lastSend;
     Context mContext;
     private PayInfoClick payInfoClick;
+    private int selectedPosition = 0;
 
     public RechargeAdapter(Context context, List<PayInfoData> list, int layoutId) {
         super(context, list, layoutId);
@@ -40,9 +41,9 @@ public class RechargeAdapter extends SuperAdapter<PayInfoData> {
         TextView tvBaoshi = baseViewHolder.getView(R.id.tv_baoshi);
         TextView tvSend = baseViewHolder.getView(R.id.tv_send);
 
-        // Position 0 is the default choice. It is highlighted on bind and recorded in the last*
-        // fields, so the first tap on another row has views to restore.
-        if (position == 0) {
+        // The selected row (position 0 by default) is highlighted on bind and recorded in the last*
+        // fields, so the next tap on another row has views to restore.
+        if (position == selectedPosition) {
             //设置默认
             root.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_30D9C4));
             root.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, R.color.color_30D9C4));
@@ -70,6 +71,8 @@ public class RechargeAdapter extends SuperAdapter<PayInfoData> {
         // For example, send 10 gives "（赠送10宝石）".
         if (payInfoData.getSend() > 0) {
             tvSend.setText("（赠送" + payInfoData.getSend() + "宝石" + "）");
+        } else {
+            tvSend.setText("");
         }
         // Taps within 500 ms of the previous one are dropped. Tapping the row that is already
         // highlighted does nothing and fires no callback.
@@ -92,6 +95,7 @@ public class RechargeAdapter extends SuperAdapter<PayInfoData> {
                 lastIbaoshi = tvBaoshi;
                 lastImoney = tvMoney;
                 lastSend = tvSend;
+                selectedPosition = position;
                 // The callback fires only when the selection changes. The default row at position
                 // 0 is therefore not reported until it is tapped again after another row.
                 if (payInfoClick != null) {
