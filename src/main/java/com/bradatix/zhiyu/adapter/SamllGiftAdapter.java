@@ -35,7 +35,7 @@ public class SamllGiftAdapter extends BaseAdapter {
 
         // The slice starts at index selectItem * pageCount. The list.size() check stops the copy
         // at the end of the source list.
-        for (int i = selectItem * pageCount; i < list.size() && i < selectItem + pageCount * selectItem; i++) {
+        for (int i = selectItem * pageCount; i < list.size() && i < pageCount * (selectItem + 1); i++) {
             mList.add(list.get(i));
         }
     }
