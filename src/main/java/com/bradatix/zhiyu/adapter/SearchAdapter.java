@@ -54,7 +54,7 @@ public class SearchAdapter extends BaseQuickAdapter<IndexSearchData.ListBean, Ba
 
 
             helper.setText(R.id.price_tv, (video_price != 0 ? video_price : chat_price) + "宝石/分钟");
-        } else if (chat_price < video_price) {
+        } else {
             helper.setGone(R.id.price_voice, true);
 
             helper.setText(R.id.price_tv, (chat_price == 0 ? video_price : chat_price) + "宝石/分钟");
