@@ -108,16 +108,18 @@ public class SendInfoSmallGIftAdater extends SuperAdapter<GiftBean> {
         }
 
 
-        // Both buttons are throttled to one tap per 1000 ms. Each callback passes the position
-        // captured when the row was bound.
+        // Both buttons are throttled to one tap per 1000 ms. Each callback passes the item's
+        // current position in the data at the time of the tap.
         RxView.clicks(rtv_receive).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
-            if (listener != null) {
-                listener.receiveClick(value, position);
+            int pos = getAllData().indexOf(value);
+            if (listener != null && pos >= 0) {
+                listener.receiveClick(value, pos);
             }
         });
         RxView.clicks(rtv_back).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
-            if (backListener != null) {
-                backListener.backClick(value, position);
+            int pos = getAllData().indexOf(value);
+            if (backListener != null && pos >= 0) {
+                backListener.backClick(value, pos);
             }
         });
 
