@@ -35,6 +35,8 @@ public class ShowVideoAdapter extends SuperAdapter<PhotoItemBean> {
         if (!TextUtils.isEmpty(value.getDuration())) {
             holder.getView(R.id.tv_video_length).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_video_length, value.getDuration());
+        } else {
+            holder.getView(R.id.tv_video_length).setVisibility(View.GONE);
         }
 
 
