@@ -48,8 +48,7 @@ public class ToMeetAdapter extends SuperAdapter<MetData> {
         holder.setText(R.id.tv_met_time, "面基时间：" + data.getMeet_time());
         holder.setText(R.id.tv_met_address, "地址：" + data.getMall_name());
         RoundTextView openChat = (RoundTextView) holder.getView(R.id.tv_open_chat);
-        // Without gift_info the gift image and text are not set, so a recycled row keeps the
-        // previous gift.
+        // Without gift_info the gift image and text are cleared, so a recycled row shows no gift.
         if (data.getGift_info() != null) {
             GlideUtils.setUrlImage(mContext, data.getGift_info().getGift_icon(), (ImageView) holder.getView(R.id.iv_gift));
             holder.setText(R.id.tv_num,
@@ -59,10 +58,15 @@ public class ToMeetAdapter extends SuperAdapter<MetData> {
                             .setForegroundColor(mContext.getResources().getColor(R.color.F8B730))
                             .append("知遇币")
                             .create());
+        } else {
+            ((ImageView) holder.getView(R.id.iv_gift)).setImageDrawable(null);
+            holder.setText(R.id.tv_num, "");
         }
-        // An empty age is skipped, which likewise leaves any earlier text in place.
+        // An empty age clears the age text.
         if (!TextUtils.isEmpty(data.getAge())) {
             holder.setText(R.id.tv_user_age, data.getAge());
+        } else {
+            holder.setText(R.id.tv_user_age, "");
         }
 
         // Gender 0 shows as female with a pink tag, and any other value as male.
