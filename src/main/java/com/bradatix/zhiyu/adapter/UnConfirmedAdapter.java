@@ -52,7 +52,7 @@ public class UnConfirmedAdapter extends SuperAdapter<MetData> {
 
         RoundTextView gohome = (RoundTextView) holder.getView(R.id.tv_gohome);
 
-        // Gift and age are only written when present, so otherwise a recycled row keeps the old
+        // Gift and age are cleared when absent, so a recycled row does not keep the old
         // values.
         if (data.getGift_info() != null) {
             GlideUtils.setUrlImage(mContext, data.getGift_info().getGift_icon(), (ImageView) holder.getView(R.id.iv_gift));
@@ -63,9 +63,14 @@ public class UnConfirmedAdapter extends SuperAdapter<MetData> {
                             .setForegroundColor(mContext.getResources().getColor(R.color.F8B730))
                             .append("知遇币")
                             .create());
+        } else {
+            ((ImageView) holder.getView(R.id.iv_gift)).setImageDrawable(null);
+            holder.setText(R.id.tv_num, "");
         }
         if (!TextUtils.isEmpty(data.getAge())) {
             holder.setText(R.id.tv_user_age, data.getAge());
+        } else {
+            holder.setText(R.id.tv_user_age, "");
         }
         // Gender 0 means a female icon and pink tag, and any other value means male.
         holder.setImageResource(R.id.iv_gender, data.getGender() == 0 ? R.drawable.ic_girl_3030 : R.drawable.ic_boy_3030);
