@@ -65,8 +65,8 @@ public class UnfetchGiftAdapter extends SuperAdapter<UnfetchedGiftBean.ListBean>
         RoundTextView rtv_met_base = holder.getView(R.id.rtv_met_base);
         ImageView iv_gift_tip = holder.getView(R.id.iv_gift_tip);
 
-        // Only positions 0, 1 and 2 get a medal drawable in place of the text rank. No branch runs
-        // for position 3 and above.
+        // Only positions 0, 1 and 2 get a medal drawable in place of the text rank. Position 3 and
+        // above show the text rank.
         if (position == 0) {
             iv_rank_img.setImageResource(R.drawable.zc_1);
             iv_rank_img.setVisibility(View.VISIBLE);
@@ -79,6 +79,10 @@ public class UnfetchGiftAdapter extends SuperAdapter<UnfetchedGiftBean.ListBean>
             iv_rank_img.setImageResource(R.drawable.zc_3);
             iv_rank_img.setVisibility(View.VISIBLE);
             tv_rank_text.setVisibility(View.GONE);
+        } else {
+            iv_rank_img.setVisibility(View.GONE);
+            tv_rank_text.setVisibility(View.VISIBLE);
+            tv_rank_text.setText(String.valueOf(position + 1));
         }
 
 
@@ -88,6 +92,8 @@ public class UnfetchGiftAdapter extends SuperAdapter<UnfetchedGiftBean.ListBean>
             //高亮与 user_id 相同的条目
             holder.getItemView().setBackgroundColor(Color.parseColor("#FFFAE4"));
 
+        } else {
+            holder.getItemView().setBackgroundColor(Color.TRANSPARENT);
         }
         GlideUtils.setUrlUserImage(mContext, listBean.getAvatar(), civ_user_icon);
         holder.setText(R.id.tv_user_name, listBean.getNickname());
@@ -125,6 +131,8 @@ public class UnfetchGiftAdapter extends SuperAdapter<UnfetchedGiftBean.ListBean>
         if (!TextUtils.isEmpty(listBean.getWait_gift_icon())) {
             iv_gift_tip.setVisibility(View.VISIBLE);
             GlideUtils.setUrlUserImage(mContext, listBean.getWait_gift_icon(), iv_gift_tip);
+        } else {
+            iv_gift_tip.setVisibility(View.GONE);
         }
 
         //防止重复点击
