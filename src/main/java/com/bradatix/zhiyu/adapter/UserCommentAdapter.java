@@ -30,8 +30,8 @@ public class UserCommentAdapter extends BaseQuickAdapter<UserCommentData.ListBea
         helper.setText(R.id.name,item.getNickname());
         GlideUtils.setUrlImage(mContext,item.getAvatar(),(ImageView) helper.getView(R.id.avatar));
 
-        // Tags are built only for a non-null, non-empty comment list. Otherwise tag_group is not
-        // touched in this bind.
+        // Tags are built only for a non-null, non-empty comment list. Otherwise tag_group is
+        // given an empty tag list in this bind.
         if (item.getComment()!=null&&!item.getComment().isEmpty()){
             List<TagEvaluateBean> list=new ArrayList<>();
             int size=item.getComment().size();
@@ -58,6 +58,8 @@ public class UserCommentAdapter extends BaseQuickAdapter<UserCommentData.ListBea
             TagUserCommentAdapter tagEvaluateAdapter = new TagUserCommentAdapter(mContext,list);
             ((TagFlowLayout)helper.getView(R.id.tag_group)).setAdapter(tagEvaluateAdapter);
             ((TagFlowLayout)helper.getView(R.id.tag_group)).setMaxSelectCount(0);
+        }else {
+            ((TagFlowLayout)helper.getView(R.id.tag_group)).setAdapter(new TagUserCommentAdapter(mContext,new ArrayList<TagEvaluateBean>()));
         }
 
     }
