@@ -597,9 +597,13 @@ public abstract class BaseNoActivity extends Activity implements BaseView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //任一权限未通过即视为失败
+        if (grantResults.length == 0) {
+            onPermissionFail(requestCode);
+            return;
+        }
         for (int i = 0; i < grantResults.length; i++) {
-            // An empty grantResults skips this loop and reports success, so a cancelled request
-            // reaches onPermissionSuccess.
+            // An empty grantResults is reported as failure above, so a cancelled request
+            // reaches onPermissionFail.
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 onPermissionFail(requestCode);
                 return;
