@@ -125,8 +125,8 @@ public class DBManager {
 
     // 清空历史
     public void clearHistory() {
-        // Deletes every user's history, while getHistory reads only the current uid's rows.
-        daoSession.getSearchHistoryBeanDao().deleteAll();
+        // Deletes only the current uid's history, the same rows getHistory reads.
+        daoSession.getSearchHistoryBeanDao().deleteInTx(getHistory());
     }
 
 }
