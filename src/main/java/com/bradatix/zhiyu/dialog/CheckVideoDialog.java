@@ -48,8 +48,8 @@ public class CheckVideoDialog extends BaseDialog {
 
     @Override
     protected void initViewsAndEvents() {
-        // setFlags replaces the paint's whole flag set rather than adding underline to it.
-        tv_to_edit.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds underline to the paint's existing flags.
+        tv_to_edit.getPaint().setFlags(tv_to_edit.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Opens profile editing and closes the dialog without calling the listener.
         eventClick(tv_to_edit).subscribe(runnable -> {
             startActivity(EditInfoActivity.class);
