@@ -42,11 +42,18 @@ public class FeelingExplanDialog extends BaseDialog {
     @Override
     protected void initViewsAndEvents() {
         tv_feel_num.setText(num);
-        // If this string is null, the method returns early. The sections keep their layout text,
-        // and the confirm button never gets its click handler.
+        // The listener runs before the dialog is dismissed.
+        this.eventClick(tv_confirm).subscribe(v -> {
+            if (clickListener != null) {
+                clickListener.clickOk();
+            }
+            dismiss();
+        });
+        // If the parsed list is missing or has fewer than two entries, the method returns early.
+        // The sections keep their layout text.
         String matchinfo = Share.get().getMatchinfo();
         List<AppConfigureData.MatchInfo> matchInfos = JSON.parseArray(matchinfo, AppConfigureData.MatchInfo.class);
-        if (matchinfo == null) {
+        if (matchInfos == null || matchInfos.size() < 2) {
             return;
         }
         // The parsed list needs at least two entries. Entry 0 fills the first section and entry 1
@@ -63,13 +70,6 @@ public class FeelingExplanDialog extends BaseDialog {
             tv_title2.setText(match_info2.getTitle() + "");
             tv_content2.setText(match_info2.getDesc() + "");
         }
-        // The listener runs before the dialog is dismissed.
-        this.eventClick(tv_confirm).subscribe(v -> {
-            if (clickListener != null) {
-                clickListener.clickOk();
-            }
-            dismiss();
-        });
     }
 
     /**
