@@ -32,10 +32,10 @@ public class GiftInfoNumDialog extends BaseDialog {
     private HomeGiftInfoBean.MeetWayGiftBean.ListBean lastBean;
 
     /**
-     * Stays 0 until the AddSubUtils callback fires, so sending without changing the quantity
-     * commits 0.
+     * Starts at 1 to match the single-gift total shown initially, and follows the AddSubUtils
+     * callback after that.
      */
-    private int num;
+    private int num = 1;
     private OnCommitListener listener;
 
     public GiftInfoNumDialog(Context context, HomeGiftInfoBean.MeetWayGiftBean.ListBean lastBean) {
