@@ -229,6 +229,7 @@ public class MainFilterDialog extends BaseDialog {
                             age = "";
                         } else {
                             age = s01 + "-" + s02;
+                            tv_age.setText(s01 + "岁");
                         }
                     } else {
                         age = s01 + "-" + s02;
@@ -360,7 +361,8 @@ public class MainFilterDialog extends BaseDialog {
                     // from the refreshed mall list.
                     marketDialog = null;
                     city_id = options1Items.get(options1).getId();
-                    area_id = options1Items.get(options1).getDistrict().get(option2).getId();
+                    area_id = options1Items.get(options1).getDistrict() != null
+                            ? options1Items.get(options1).getDistrict().get(option2).getId() : "0";
                     getMallListData();
                     String s1 = options1Items.get(options1).getCity();
                     String s2 = options2Items.get(options1).get(option2);
