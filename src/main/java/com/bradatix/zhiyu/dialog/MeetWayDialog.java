@@ -144,6 +144,7 @@ public class MeetWayDialog extends BaseDialog {
     public void reset(){
         if(lastItem!=null){
             lastItem.select=false;
+            lastItem = null;
             adapter.notifyDataSetChanged();
         }
     }
