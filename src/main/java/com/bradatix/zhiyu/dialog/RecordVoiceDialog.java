@@ -212,6 +212,7 @@ public class RecordVoiceDialog extends BaseDialog {
     private void updateTimerUI() {
         // At 31 the view is asked to stop instead of showing 00:31.
         if (recordTotalTime > DEFAULT_MAX_RECORD_TIME) {
+            recordTotalTime = DEFAULT_MAX_RECORD_TIME;
             iv_record.invokeStop();
         } else {
             String time = StringUtil.formatRecordTime(recordTotalTime);
@@ -294,7 +295,7 @@ public class RecordVoiceDialog extends BaseDialog {
         mediaPlayer = new MediaPlayer();
         //播放结束回调
         mediaPlayer.setOnCompletionListener(mp -> {
-            playing = false;
+            releasePlayer();
             iv_play.setImageResource(R.drawable.ic_play);
         });
         //准备完成后开始播放
