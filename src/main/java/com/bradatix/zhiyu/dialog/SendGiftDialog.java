@@ -188,7 +188,7 @@ public class SendGiftDialog extends BaseDialog {
      * and the adapter's data all switch to the given gift type.
      */
     private void changeTab(BottomLineTab nowTab, V2GiftBean bean) {
-        if (lastTab != nowTab) {
+        if (lastTab != nowTab && bean != null) {
             tv_tip.setText(bean.getGift_tip());
             lastTab.unSelectButton();
             nowTab.selectButton();
