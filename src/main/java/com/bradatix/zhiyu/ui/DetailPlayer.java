@@ -212,12 +212,14 @@ public class DetailPlayer extends BaseActivity {
 
     @Override
     public void onResume() {
-        // Resumes the active player, clears the pause flag, then clicks start so the player's own
-        // start logic runs on every return.
+        // Resumes the active player, clicks start only on the first resume so playback begins,
+        // then clears the pause flag.
         getCurPlay().onVideoResume();
         super.onResume();
+        if (!isPause) {
+            detailPlayer.getStartButton().performClick();
+        }
         isPause = false;
-        detailPlayer.getStartButton().performClick();
     }
 
     @Override
