@@ -142,7 +142,9 @@ public class SplashActivity extends BaseActivity {
             Logger.e("OpenInstall-------getWakeUp : wakeupData = " + appData.toString());
             BindData data = JSON.parseObject(bindData, BindData.class);
             // The referrer stored is the user_id parsed from the wake-up JSON data.
-            SPUtils.getInstance().put("referrer", data.getUser_id());
+            if (data != null) {
+                SPUtils.getInstance().put("referrer", data.getUser_id());
+            }
         }
     };
 
