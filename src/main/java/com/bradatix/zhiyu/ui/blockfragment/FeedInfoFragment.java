@@ -126,8 +126,7 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
     private List<PhotoItemBean> photoList;
     private String user_id;
     /**
-     * 0 when the first banner item is a video, otherwise -1. It also sets the index shift used
-     * when previewing images.
+     * Banner index of the video slot last shown, or -1 while no video slot has been shown.
      */
     private int isVideoNum = -1;
 
@@ -207,6 +206,7 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
                 // photoList stays null until the first response, and iv_play_video becomes null
                 // once the bindings are cleared.
                 if (photoList != null && photoList.get(i).getType().equals("video")) {
+                    isVideoNum = i;
                     if (iv_play_video != null) {
                         iv_play_video.setVisibility(View.VISIBLE);
                     }
@@ -496,10 +496,16 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
         // Video slots open nothing here, since playback starts from iv_play_video. Example of the
         // shift: with [video, image, image], tapping position 2 opens medias index 1.
         if (model.getType().equals("image")) {
-            // medias holds only the images, so skip the leading video slot if there is one
+            // medias holds only the images, so skip every video slot before this position
+            int index = position;
+            for (int j = 0; j < position; j++) {
+                if (photoList.get(j).getType().equals("video")) {
+                    index--;
+                }
+            }
             PictureSelector.create(this)
                     .themeStyle(R.style.picture_white_style)
-                    .openExternalPreview(position - (isVideoNum == 0 ? 1 : 0), medias);
+                    .openExternalPreview(index, medias);
         }
     }
 
