@@ -167,8 +167,12 @@ public class GiftBillFragment extends BaseFragment {
                     tv_see_more.setVisibility(View.GONE);
                 }
             } else {
-                // A null or empty response shows the placeholder and leaves the adapter as it was.
+                // A null or empty response shows the placeholder and empties the adapter.
                 ll_gidt_see_null.setVisibility(View.VISIBLE);
+                tv_see_more.setVisibility(View.GONE);
+                if (null != oldAdapter) {
+                    oldAdapter.replaceAll(this.rankList);
+                }
             }
         });
     }
