@@ -134,6 +134,7 @@ public class HomeInfoFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        playing = false;
         releasePlayer();
         tv_yuyin.setText(StringUtil.formatRecordTime(audioLength));
         feelinglayout.stopAnim();
@@ -253,7 +254,11 @@ public class HomeInfoFragment extends BaseFragment {
             public void run() {
                 // TimerTask runs off the UI thread, so the label update is posted to the UI
                 // thread. For example, a position of 12500 ms shows 12 seconds.
-                mContext.runOnUiThread(() -> tv_yuyin.setText(StringUtil.formatRecordTime(mediaPlayer.getCurrentPosition() / 1000)));
+                mContext.runOnUiThread(() -> {
+                    if (mediaPlayer != null) {
+                        tv_yuyin.setText(StringUtil.formatRecordTime(mediaPlayer.getCurrentPosition() / 1000));
+                    }
+                });
             }
         };
     }
@@ -275,6 +280,7 @@ public class HomeInfoFragment extends BaseFragment {
                 timer.cancel();
                 timer = null;
             }
+            releasePlayer();
             tv_yuyin.setText(StringUtil.formatRecordTime(audioLength));
         });
         // Playback and the timer start only once preparation finishes.
@@ -290,6 +296,8 @@ public class HomeInfoFragment extends BaseFragment {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            playing = false;
+            releasePlayer();
         }
     }
 
