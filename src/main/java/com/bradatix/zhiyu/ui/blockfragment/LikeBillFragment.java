@@ -145,8 +145,8 @@ public class LikeBillFragment extends BaseFragment {
                                     statBehavior(api, "p-girlmall", "v-fetch-gift", "click", null);
                                     Bundle b = new Bundle();
                                     b.putString("user_id", unfectchedBean.getUser_id() + "");
-                                    b.putString("user_name", unfectchedBean.getAvatar() + "");
-                                    b.putString("user_avatar", unfectchedBean.getNickname() + "");
+                                    b.putString("user_name", unfectchedBean.getNickname() + "");
+                                    b.putString("user_avatar", unfectchedBean.getAvatar() + "");
                                     b.putString("mall_id", mall_id);
                                     startActivity(GirlSeeBoyInfoActivity.class, b);
                                 }
