@@ -71,6 +71,7 @@ public class MainDongIndexFragment extends LazyFragment implements View.OnClickL
     RoundTextView rtv_story;
 
     private List<LinearLayout> viewList = new ArrayList<>();
+    private final List<AnimatorSet> animatorSets = new ArrayList<>();
     @Inject
     Api fgApi;
     @Override
@@ -140,7 +141,12 @@ public class MainDongIndexFragment extends LazyFragment implements View.OnClickL
 
     public void getData(){
         // All four slots are hidden before the request. A slot becomes visible only when its
-        // animation starts, so slots without a user stay hidden.
+        // animation starts, so slots without a user stay hidden. Animations from the previous
+        // load are cancelled first so they cannot show a slot again.
+        for(AnimatorSet set : animatorSets){
+            set.cancel();
+        }
+        animatorSets.clear();
         ll_bottom_left.setVisibility(View.GONE);
         ll_bottom_right.setVisibility(View.GONE);
         ll_top_left.setVisibility(View.GONE);
@@ -216,6 +222,7 @@ public class MainDongIndexFragment extends LazyFragment implements View.OnClickL
             animatorSet.play(objectAnimator);
             dur = dur + 1500;
         }
+        animatorSets.add(animatorSet);
         animatorSet.start();
     }
 
