@@ -190,9 +190,10 @@ public class MainDynamicsChildFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void freshTitle(Event.Follow follow) {
-        // The type 1 feed reloads with the current page value. Other feeds only patch the follow
+        // The type 1 feed reloads from page 1. Other feeds only patch the follow
         // flags of rows already shown.
         if (type == 1) {
+            page = 1;
             getData();
         } else {
             Logger.e("全部页面收到刷新==" + follow.isFollow);
@@ -514,6 +515,26 @@ public class MainDynamicsChildFragment extends BaseFragment {
                 }
             }
 
+            @Override
+            public void onFail(BaseResponse resultException) {
+                super.onFail(resultException);
+                smartrefresh.finishRefresh(false);
+                smartrefresh.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                smartrefresh.finishRefresh(false);
+                smartrefresh.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
         });
     }
 
@@ -625,6 +646,8 @@ public class MainDynamicsChildFragment extends BaseFragment {
             mediaPlayer.prepareAsync();//准备完成回调onPrepared()
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+            ToastSimple.show2("播放失败");
         }
     }
 
