@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -178,12 +179,28 @@ public class MainDynamicsFragment extends BaseFragment {
         stringList.add("附近动态");
         stringList.add("广场");
 
-        // The child fragment manager ties the pages' lifecycle to this fragment. getItem always
-        // returns the stored instances, so the fields above remain the live pages.
+        // The child fragment manager ties the pages' lifecycle to this fragment. instantiateItem
+        // stores the attached instance (new or restored), so the fields above remain the live pages.
         viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                fragmentList.set(position, f);
+                if (position == 0) {
+                    fragment2 = (MainNearPersonFragment) f;
+                } else if (position == 1) {
+                    fragment4 = (MainNearPersonFragment) f;
+                } else if (position == 2) {
+                    fragment1 = (MainNearDynamicsChildFragment) f;
+                } else if (position == 3) {
+                    fragment3 = (MainNearDynamicsChildFragment) f;
+                }
+                return f;
             }
 
             @Override
