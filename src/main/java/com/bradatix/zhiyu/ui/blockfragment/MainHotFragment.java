@@ -39,7 +39,7 @@ import javax.inject.Inject;
 public class MainHotFragment extends BaseFragment {
     /**
      * The adapter is built over this same list, so items appended here appear after
-     * notifyDataSetChanged. Refreshing does not clear it.
+     * notifyDataSetChanged. Refreshing clears it.
      */
     private List<V3MallNearbyBean> mDataList = new ArrayList<>();
     private NewIndexHotAdapter mAdapter;
@@ -97,6 +97,9 @@ public class MainHotFragment extends BaseFragment {
                 // Going back to page 1 also turns load-more back on, since an empty page turns it
                 // off.
                 page = 1;
+                offset_id = "0";
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 getFollowList();
                 smartrefresh.setEnableLoadMore(true);
             }
@@ -131,7 +134,9 @@ public class MainHotFragment extends BaseFragment {
                         page++;
                     } else {
                         // An empty or missing list stops paging until the next pull-to-refresh.
-                        smartrefresh.setEnableLoadMore(false);
+                        if (smartrefresh != null) {
+                            smartrefresh.setEnableLoadMore(false);
+                        }
                     }
                 }
             }
