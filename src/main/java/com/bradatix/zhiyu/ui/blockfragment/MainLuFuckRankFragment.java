@@ -54,13 +54,19 @@ public class MainLuFuckRankFragment extends BaseFragment {
         }
         // mf1 is built with 0 and mf2 with 1. Both are added once and mf2 is hidden, so mf1 shows
         // first.
-        final MainLuRankFragment mf1 = MainLuRankFragment.newInstance(0);
-        final MainLuRankFragment mf2 = MainLuRankFragment.newInstance(1);
+        final MainLuRankFragment restored1 = (MainLuRankFragment) getChildFragmentManager().findFragmentByTag("rank_0");
+        final MainLuRankFragment restored2 = (MainLuRankFragment) getChildFragmentManager().findFragmentByTag("rank_1");
+        final MainLuRankFragment mf1 = restored1 != null ? restored1 : MainLuRankFragment.newInstance(0);
+        final MainLuRankFragment mf2 = restored2 != null ? restored2 : MainLuRankFragment.newInstance(1);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.content, mf1);
-        transaction.add(R.id.content, mf2);
-        transaction.hide(mf2);
+        if (restored1 == null) {
+            transaction.add(R.id.content, mf1, "rank_0");
+        }
+        if (restored2 == null) {
+            transaction.add(R.id.content, mf2, "rank_1");
+            transaction.hide(mf2);
+        }
         transaction.commit();
 
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
