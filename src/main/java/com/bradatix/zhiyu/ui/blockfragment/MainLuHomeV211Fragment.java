@@ -291,10 +291,15 @@ public class MainLuHomeV211Fragment extends BaseFragment {
         district_id = event.district_id;
         Share.get().saveDefaultDisId(district_id);
         city_id = event.city_id;
-        Share.get().saveDefaultDisId(city_id);
-        // The response here only scrolls back to the top when it has items. The adapter is not
-        // updated from this call.
+        Share.get().saveDefaultCityId(city_id);
+        // The response replaces the list from the first page, and scrolls back to the top when it
+        // has items.
+        page = 1;
+        smartrefresh.setEnableLoadMore(true);
         subscription = fgApi.v2MallList(city_id, district_id, page, longlat, data -> {
+            if (data != null && data.getList() != null) {
+                adapter.replaceAll(data.getList());
+            }
             if (data != null && data.getList() != null && data.getList().size() > 0) {
                 rec_data.smoothScrollToPosition(0);
             }
