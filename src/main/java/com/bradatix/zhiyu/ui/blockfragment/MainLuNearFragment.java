@@ -222,6 +222,9 @@ public class MainLuNearFragment extends BaseFragment {
                     dscor_layout.setVisibility(View.VISIBLE);
                     ll_error_layout.setVisibility(View.GONE);
                 }
+                if (smartrefresh == null) {
+                    return;
+                }
                 if (mBoyGirlList != null) {
                     if (mBoyGirlList.getList() != null && mBoyGirlList.getList().size() > 0) {
                         smartrefresh.setVisibility(View.VISIBLE);
