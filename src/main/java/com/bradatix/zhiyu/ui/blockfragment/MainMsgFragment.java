@@ -148,8 +148,8 @@ public class MainMsgFragment extends BaseFragment {
                 animation.setFillAfter(true);
                 animation.setDuration(200);
                 iv_cursor.startAnimation(animation);
-                // If the page actually changes, ViewPager also calls onPageSelected. That requests
-                // the data again and animates from currIndex, which is already 0.
+                // If the page actually changes, ViewPager also calls onPageSelected, which returns
+                // early because currIndex is already 0.
                 viewpager.setCurrentItem(0);
             }
         });
@@ -189,6 +189,9 @@ public class MainMsgFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int arg0) {
+                if(arg0==currIndex){
+                    return;
+                }
                 // arg0 is the selected page index. Only 0 and 1 exist, and each branch refreshes
                 // its own child page.
                 if(null!=msgLeftFragment&&arg0==0){
