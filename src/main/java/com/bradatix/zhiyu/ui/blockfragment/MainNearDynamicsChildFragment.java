@@ -211,9 +211,10 @@ public class MainNearDynamicsChildFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void freshTitle(Event.Follow follow) {
-        // Type 1 reloads the current page; other types only update the follow flag of the loaded
+        // Type 1 reloads from the first page; other types only update the follow flag of the loaded
         // items.
         if (type == 1) {
+            page = 1;
             getData();
         } else {
             Logger.e("全部页面收到刷新==" + follow.isFollow);
@@ -311,7 +312,7 @@ public class MainNearDynamicsChildFragment extends BaseFragment {
                         startPlaying(path);
                     }
                 } else {
-                    if (playing) {
+                    if (mediaPlayer != null) {
                         releasePlayer();
                     }
                     startPlaying(path);
@@ -532,6 +533,7 @@ public class MainNearDynamicsChildFragment extends BaseFragment {
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
+                if (page > 1) page = page - 1;
                 smartrefresh.finishRefresh(true);
                 smartrefresh.finishLoadMore(true);
                 // On failure the list is left as it was; only the empty view is brought in line
@@ -546,6 +548,7 @@ public class MainNearDynamicsChildFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) page = page - 1;
                 smartrefresh.finishRefresh(true);
                 smartrefresh.finishLoadMore(true);
                 if (mAdapter.getAllData().isEmpty()) {
@@ -645,6 +648,7 @@ public class MainNearDynamicsChildFragment extends BaseFragment {
      * On IOException the flag stays true.
      */
     private void startPlaying(String url) {
+        releasePlayer();
         currentPath = url;
         playing = true;
         mediaPlayer = new MediaPlayer();
