@@ -125,9 +125,10 @@ public class MainNearPersonTuiFragment extends BaseFragment {
                 //下拉刷新
                 page = 1;
                 getGirlList();
-                // Clears the no-more-data flag. It does not undo setEnableLoadMore(false) from an
+                // Clears the no-more-data flag and undoes setEnableLoadMore(false) from an
                 // earlier empty page.
                 smartrefresh.setNoMoreData(false);
+                smartrefresh.setEnableLoadMore(true);
             }
         });
 
@@ -162,6 +163,7 @@ public class MainNearPersonTuiFragment extends BaseFragment {
                     // A page-1 response replaces the list. The clear happens even when the body is
                     // null or empty, so a refresh with no results empties the grid.
                     indexList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 if (data!=null){
                     if (data.getList() != null && data.getList().size() > 0){
@@ -171,7 +173,7 @@ public class MainNearPersonTuiFragment extends BaseFragment {
                         // loaded, page is 3.
                         page++;
                     }else {
-                        // An empty or missing list switches load-more off. Nothing in this class
+                        // An empty or missing list switches load-more off. A pull to refresh
                         // switches it back on.
                         smartrefresh.setEnableLoadMore(false);
                     }
