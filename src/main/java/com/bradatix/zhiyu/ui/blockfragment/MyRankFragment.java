@@ -130,8 +130,8 @@ public class MyRankFragment extends BaseFragment {
     private void getRankInfo() {
         subscription = api.rankMyinfo(mall_id, (MyRankData data) -> {
             if (data != null) {
-                // The chance block is shown only when show is 1. Nothing here hides it again, so
-                // once shown it stays across refreshes.
+                // The chance block is shown only when show is 1. Otherwise it is hidden, so a
+                // refresh clears what an earlier response showed.
                 if (data.getSuccuess_info() != null && data.getSuccuess_info().getShow() == 1) {
                     ll_chance_layout.setVisibility(View.VISIBLE);
                     // From API N the flags overload is used, and older versions use the
@@ -144,6 +144,8 @@ public class MyRankFragment extends BaseFragment {
                     }
                     tv_chance_title.setText(data.getSuccuess_info().getTitle());
                     tv_chance_tip.setText(data.getSuccuess_info().getTip());
+                } else {
+                    ll_chance_layout.setVisibility(View.GONE);
                 }
                 //排名信息
                 GlideUtils.setUrlUserImage(mContext, Share.get().getUserAvatar(), civ_my_icon);
