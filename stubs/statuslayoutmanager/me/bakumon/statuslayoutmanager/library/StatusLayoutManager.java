@@ -40,6 +40,11 @@ public class StatusLayoutManager {
         replace(emptyLayout);
     }
 
+    /** Puts the content view back where the empty layout is. */
+    public void showSuccessLayout() {
+        replace(contentLayout);
+    }
+
     private void replace(View target) {
         if (current == target) {
             return;

@@ -157,12 +157,12 @@ public class MyRelationFragment extends BaseFragment {
 						return;
 					}
 
+					statusLayoutManager.showSuccessLayout();
 					mFriendList.addAll(chatListData.getList());
 					dongAdapter.replaceAll(mFriendList);
 				} else {
 					if (!chatListData.getList().isEmpty()) {
-						mFriendList.addAll(chatListData.getList());
-						dongAdapter.addAll(mFriendList);
+						dongAdapter.addAll(chatListData.getList());
 					} else {
 						smartrefresh.setEnableLoadMore(false);
 					}
