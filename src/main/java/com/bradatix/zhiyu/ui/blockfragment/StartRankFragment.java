@@ -170,9 +170,15 @@ public class StartRankFragment extends BaseFragment {
     private void setData(GiftRankBean giftRankBean) {
         smartrefresh.finishRefresh(true);
         smartrefresh.finishLoadMore(true);
-        // An empty page hides the own-rank bar, even on later pages, and leaves load-more enabled.
+        // An empty first page clears the list and hides the own-rank bar. An empty later page
+        // disables load-more.
         if(giftRankBean.getList().size() ==0){
-            rll.setVisibility(View.GONE);
+            if(page == 1){
+                startRankAdapter.replaceAll(new ArrayList<GiftRankBean.ListBean>());
+                rll.setVisibility(View.GONE);
+            }else {
+                smartrefresh.setEnableLoadMore(false);
+            }
             return;
         }
         if(page == 1){
