@@ -111,6 +111,7 @@ public class TrendsFragment extends BaseFragment {
             @Override public void onNext(MomentsData momentsData) {
                 // A null or empty list shows the empty view rather than the adapter.
                 if (momentsData.getList() == null || momentsData.getList().size() == 0) {
+                    mAdapter.replaceAll(new ArrayList<>());
                     ll_null.setVisibility(View.VISIBLE);
                     // Viewing your own id hides the invite button.
                     if (TextUtils.equals(id, Share.get().getUserUid())) rtv_yao.setVisibility(View.GONE);
@@ -147,6 +148,7 @@ public class TrendsFragment extends BaseFragment {
                     // Exactly 3 items shows the "more" button. Any other count hides it.
                     if (momentsData.getList().size() == 3) rtv_more .setVisibility(View.VISIBLE);
                     else rtv_more .setVisibility(View.GONE);
+                    ll_null.setVisibility(View.GONE);
                     mAdapter.replaceAll(momentsData.getList());
                 }
             }
@@ -277,7 +279,7 @@ public class TrendsFragment extends BaseFragment {
                                             // onDestroy removes this callback, so it cannot fire
                                             // after the fragment is gone.
                                             handler.postDelayed(() -> {
-                                                animDialog.dismiss();
+                                                if (animDialog != null) animDialog.dismiss();
 
                                                 animDialog = null;
                                                 // A show_tip of 1 shows the tip dialog. Otherwise
