@@ -166,6 +166,7 @@ public class ChooseMeetActivity extends BaseActivity implements View.OnClickList
                             wayAdapter.notifyDataSetChanged();
                             // Switching ways replaces the gift list and preselects its first gift,
                             // so every unlocked way needs at least one gift.
+                            lastItem.select = false;
                             giftAdapter.replaceAll(infoBean.getMeet_way_gift().get(select).getList());
                             lastItem = infoBean.getMeet_way_gift().get(select).getList().get(0);
                             lastItem.select = true;
@@ -239,13 +240,14 @@ public class ChooseMeetActivity extends BaseActivity implements View.OnClickList
         List<List<List<String>>> mallList = new ArrayList<>();//主场
 
         int cityPosition = 0;
-        // These are shared across all cities. The last matching district and mall found anywhere
-        // set the picker's starting position.
+        // These are only taken from the starting city's matching district, so the picker's
+        // starting position stays within that city and district.
         int districtIndex = 0, mallIndex = 0;
         int cityIndex = 0;
         for (GirlMallListData.ListBean item : data.getList()) {
             // The starting city stays 0 when no city matches the saved default.
-            if (item.getId().equals(Share.get().getDefaultCityId())) {
+            boolean isStartCity = item.getId().equals(Share.get().getDefaultCityId());
+            if (isStartCity) {
                 cityIndex = cityPosition;
             }
             cityPosition++;
@@ -257,7 +259,8 @@ public class ChooseMeetActivity extends BaseActivity implements View.OnClickList
             // aligned.
             if (item.getDistrict() != null) {
                 for (GirlMallListData.ListBean.DistrictBean district : item.getDistrict()) {
-                    if (district.getId().equals(Share.get().getDefaultDisId())) {
+                    boolean isStartDistrict = isStartCity && district.getId().equals(Share.get().getDefaultDisId());
+                    if (isStartDistrict) {
                         districtIndex = districtPosition;
                     }
                     districtPosition++;
@@ -272,7 +275,9 @@ public class ChooseMeetActivity extends BaseActivity implements View.OnClickList
                         // place.
                         if (TextUtils.equals(mall_id, mallListBean.getGirlmall_id())) {
                             tv_place.setText(mallListBean.getName());
-                            mallIndex = mallPosition;
+                            if (isStartDistrict) {
+                                mallIndex = mallPosition;
+                            }
                         }
                         mallPosition++;
                     }
@@ -293,6 +298,11 @@ public class ChooseMeetActivity extends BaseActivity implements View.OnClickList
             // Built once. Later calls only reload its data and starting position.
             if (addressDialog == null) {
                 addressDialog = new OptionsPickerView.Builder(mContext, (options1, options2, options3, v) -> {
+                    List<GirlMallListData.ListBean.DistrictBean> chosenDistricts = data.getList().get(options1).getDistrict();
+                    if (chosenDistricts == null || chosenDistricts.isEmpty() || chosenDistricts.get(options2).getMall_list().isEmpty()) {
+                        addressDialog.dismiss();
+                        return;
+                    }
                     tv_place.setText(mallList.get(options1).get(options2).get(options3));
                     // options1/2/3 index straight into the response because the lists above were
                     // built in the same order.
@@ -316,6 +326,9 @@ public class ChooseMeetActivity extends BaseActivity implements View.OnClickList
     }
 
     private void sendGift() {
+        if (wayAdapter == null || lastItem == null) {
+            return;
+        }
         // The key of the chosen meet way is sent along with the gift.
         String key = wayAdapter.getAllData().get(select).getKey();
         // An empty mall_id, the default from the bundle, blocks sending.
