@@ -126,6 +126,12 @@ public class BoyGuideBoxActivity extends BaseActivity {
         }
     };
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed so the guide cannot be skipped. Every other key returns false without
         // reaching the superclass.
