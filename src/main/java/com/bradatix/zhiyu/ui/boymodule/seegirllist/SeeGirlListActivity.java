@@ -103,6 +103,7 @@ public class SeeGirlListActivity extends BaseActivity {
             if (page == 1) {
                 if (list.size() == 0) {
                     iv_data_null.setVisibility(View.VISIBLE);
+                    mAdapter.replaceAll(list);
                     smartrefresh.setEnableLoadMore(false);
                 } else {
                     iv_data_null.setVisibility(View.GONE);
