@@ -1,4 +1,4 @@
-// Stand-in for Grav (com.github.glomadrian.grav) GravView: an animated background of drifting dots; stop() ends the animation.
+// Stand-in for Grav (com.github.glomadrian.grav) GravView: an animated background of drifting dots; stop() ends the animation, start() takes it up again.
 package com.github.glomadrian.grav;
 
 import android.content.Context;
@@ -31,6 +31,11 @@ public class GravView extends View {
 
     public void stop() {
         running = false;
+    }
+
+    public void start() {
+        running = true;
+        invalidate();
     }
 
     @Override

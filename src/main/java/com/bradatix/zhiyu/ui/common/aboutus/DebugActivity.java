@@ -87,6 +87,7 @@ public class DebugActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        gravView.start();
         keywordsflow.startAnim();
     }
 
