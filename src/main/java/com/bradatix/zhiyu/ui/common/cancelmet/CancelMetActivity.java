@@ -97,7 +97,7 @@ public class CancelMetActivity extends BaseActivity{
 
                 tipDialog.setClickListener(() -> {
                     // The request is sent only after the user presses the dialog's OK button.
-                    api.scheduleCancel(schedule_id, msg, o -> {
+                    api.scheduleCancel(schedule_id, fet_cancel_msg.getText().toString().trim(), o -> {
                         showMessage2("取消成功");
                         // Posted only on success, before closing, so subscribers hear of the
                         // cancellation.
