@@ -151,15 +151,15 @@ public class MyChannelAct extends BaseActivity implements ChannelAdapter.onItemR
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Back closes with the same exit animation as the close button. Every other key is also
-        // reported as handled.
+        // Back closes with the same exit animation as the close button. Every other key goes to
+        // the default handling.
         if(keyCode==KeyEvent.KEYCODE_BACK)
         {
             finish();
             overridePendingTransition(R.anim.translate_dialog_in, R.anim.tranlate_dialog_out);
             return true;
         }else{
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
 
     }
