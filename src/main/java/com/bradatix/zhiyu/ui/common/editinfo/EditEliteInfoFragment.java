@@ -266,7 +266,7 @@ public class EditEliteInfoFragment extends BaseFragment {
                     // Runs inside the loop, so row 4 receives the running total after every item.
                     // The final value is the full mask once the last item is processed. An empty
                     // list leaves row 4 untouched.
-                    if (mDataList.size() <= 5) {
+                    if (mDataList.size() > 4) {
                         mDataList.get(4).setVerityId(vertifyId);
                         mAdapter.notifyDataSetChanged();
                     }
