@@ -88,6 +88,11 @@ public class EditElitePriceFragment extends BaseFragment {
     private int voice_accept;
     private int video_price;
 
+    /**
+     * Set once getMicroChatInfo has filled the fields from the server.
+     */
+    private volatile boolean mInfoLoaded;
+
     @Inject
     Api acApi;
 
@@ -221,6 +226,9 @@ public class EditElitePriceFragment extends BaseFragment {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (!mInfoLoaded) {
+                            return;
+                        }
                         updateMicroInfo();
                     }
                 });
@@ -242,6 +250,21 @@ public class EditElitePriceFragment extends BaseFragment {
         subscription = acApi.getMicroInfo(new HttpOnNextListener<Map<String, Integer>>() {
             @Override
             public void onNext(Map<String, Integer> result) {
+                if (mInfoLoaded) {
+                    // Later fetches take only the WeChat price, so unsaved picker and switch values stay.
+                    weichat_price = result.get("wechat_price");
+                    MainLooper.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (weichat_price > 0) {
+                                tv_wechat_price.setText(weichat_price + "宝石");
+                            } else {
+                                tv_wechat_price.setText("免费");
+                            }
+                        }
+                    });
+                    return;
+                }
                 // Each value is unboxed from Integer into int, so every key must be present in the
                 // map or this throws NullPointerException.
                 chat_price = result.get("chat_price");
@@ -250,6 +273,7 @@ public class EditElitePriceFragment extends BaseFragment {
                 video_accept = result.get("video_accept");
                 message_price = result.get("message_price");
                 weichat_price = result.get("wechat_price");
+                mInfoLoaded = true;
                 // The fields are set on the callback thread, but the views are touched only inside
                 // the posted runnable.
                 MainLooper.getInstance().post(new Runnable() {
