@@ -128,7 +128,7 @@ public class EditInfoActivity extends BaseActivity implements EditInfoContract.V
     private List<LocalMedia> selectList = new ArrayList<>();
     /**
      * picPositin starts at -1. The avatar tap sets it to 0 and the add tile sets it to 1. A grid
-     * item tap leaves it unchanged. showPosition is the preview index into medias.
+     * item tap sets it to 1. showPosition is the preview index into medias.
      */
     private int picPositin = -1, showPosition = 0;
     private List<LocalMedia> medias = new ArrayList<>();
@@ -200,9 +200,10 @@ public class EditInfoActivity extends BaseActivity implements EditInfoContract.V
         gridAdapter = new GridPictureAdapter(mContext, onAddPicClickListener);
         gridAdapter.setList(photoList);
         gridAdapter.setOnItemClickListener((bean, position) -> {
-            // medias holds the avatar first, then the grid photos, so grid position n previews at
-            // n + 1.
-            showPosition = position + 1;
+            // medias holds the avatar first when there is one, then the grid photos, so grid
+            // position n previews at n + 1, or at n without an avatar.
+            picPositin = 1;
+            showPosition = avatarBean != null ? position + 1 : position;
             initSelectDialog(bean);
         });
         rec_user_pics.setAdapter(gridAdapter);
@@ -659,7 +660,11 @@ public class EditInfoActivity extends BaseActivity implements EditInfoContract.V
             @Override
             public void run() {
                 // Shows the playback position in whole seconds. For example, 2750 ms shows as 2.
-                runOnUiThread(() -> tv_voice_time.setText(StringUtil.formatRecordTime(mediaPlayer.getCurrentPosition() / 1000)));
+                runOnUiThread(() -> {
+                    if (mediaPlayer != null) {
+                        tv_voice_time.setText(StringUtil.formatRecordTime(mediaPlayer.getCurrentPosition() / 1000));
+                    }
+                });
             }
         };
     }
