@@ -515,7 +515,7 @@ public class UserEditInfoFragment extends BaseFragment implements EditFramentCon
         tv_height.setTextColor(TextUtils.isEmpty(data.getHeight()) ? ContextCompat.getColor(mContext, R.color.color_30D9C4) : ContextCompat.getColor(mContext, R.color.FF737686));
         tv_height.setText(TextUtils.isEmpty(data.getHeight()) ? "未填写" : data.getHeight());
         //自我介绍
-        introduce = "" + data.getSelf_intro();
+        introduce = data.getSelf_intro() == null ? "" : data.getSelf_intro();
         tv_introduce.setTextColor(TextUtils.isEmpty(introduce) ? ContextCompat.getColor(mContext, R.color.color_30D9C4) : ContextCompat.getColor(mContext, R.color.FF737686));
         tv_introduce.setText(TextUtils.isEmpty(introduce) ? "未填写" : data.getSelf_intro());
         //个性签名
@@ -660,6 +660,7 @@ public class UserEditInfoFragment extends BaseFragment implements EditFramentCon
                 tv_sign.setTextColor(TextUtils.isEmpty(signature) ? ContextCompat.getColor(mContext, R.color.color_30D9C4) : ContextCompat.getColor(mContext, R.color.FF737686));
                 break;
             case 14:
+                intro = info.info;
                 tv_xiangxiang.setText(info.info);
                 tv_xiangxiang.setTextColor(TextUtils.isEmpty(info.info) ? ContextCompat.getColor(mContext, R.color.color_30D9C4) : ContextCompat.getColor(mContext, R.color.FF737686));
                 break;
