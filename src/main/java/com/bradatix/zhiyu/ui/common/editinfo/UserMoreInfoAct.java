@@ -173,7 +173,13 @@ public class UserMoreInfoAct extends BaseActivity{
                     }
                     // The price is read as a whole number and must lie in 10..1000 inclusive. For
                     // example 9 and 1001 are rejected, while 10 and 1000 pass.
-                    int price = Integer.valueOf(wechatPrice);
+                    int price;
+                    try {
+                        price = Integer.valueOf(wechatPrice);
+                    } catch (NumberFormatException e) {
+                        showMessage2("微信号价格格式不正确");
+                        return;
+                    }
                     if (price<10){
                         showMessage2("微信号价格不能少于10");
                         return;
