@@ -64,13 +64,13 @@ public class UserPictureAct extends BaseActivity{
     private String feed_id="";
     private SelectDialog selectDialogPic;
     /**
-     * 0 when the first (avatar) slot was tapped, 1 when the add button was used. It chooses x:type
+     * 0 when the first (avatar) slot was tapped, 1 when the add button or a later photo was used. It chooses x:type
      * p_0 or p_1 for the upload, and while still -1 the upload is sent as p_1.
      */
     private int picPositin=-1;
     /**
      * Index into medias for preview. The first slot gives 0, and any other grid position n gives
-     * n+1.
+     * n, or n-1 when slot 0 is the empty placeholder.
      */
     private int showPosition = 0;
     private boolean isDeleteFirst=false;
@@ -118,7 +118,8 @@ public class UserPictureAct extends BaseActivity{
             // Position 0 is the avatar slot. When it is the empty placeholder, the dialog opens
             // with no bean, just like the add button.
             if(position!=0){   //点击第二张以后图片    删除和预览
-                showPosition=position+1;
+                picPositin=1;
+                showPosition=TextUtils.isEmpty(photoList.get(0).getContent()) ? position-1 : position;
                 initSelectDialog(bean);
             }else{        //点击第一张图片
                 String content = bean.getContent();
@@ -148,9 +149,9 @@ public class UserPictureAct extends BaseActivity{
         subscription = api.getMaterialVoiceOrPictrueList("0", new HttpOnNextListener2<SelfVoiceOrPictrueListData>() {
             @Override
             public void onNext(SelfVoiceOrPictrueListData photoListData) {
-                // A null or empty list leaves photoList and medias as they were. Only the error
-                // path puts in the placeholder.
-                if (photoListData.getList() != null && photoListData.getList().size() > 0) {
+                // A null list leaves photoList and medias as they were. An empty list empties the
+                // grid.
+                if (photoListData.getList() != null) {
                     photoList.clear();
                     medias.clear();
 
@@ -177,7 +178,7 @@ public class UserPictureAct extends BaseActivity{
                         }
                     }
                     //如果没有头像
-                    if (position==-1){
+                    if (position==-1 && !photoListData.getList().isEmpty()){
                         PhotoItemBean  photoTwoItemBean=new PhotoItemBean();
                         photoTwoItemBean.setContent("");
                         photoTwoItemBean.setId("");
