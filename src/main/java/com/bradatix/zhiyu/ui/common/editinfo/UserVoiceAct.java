@@ -232,6 +232,7 @@ public class UserVoiceAct extends BaseActivity {
                                 // audioUrl, so playback uses the local file until the list is
                                 // reloaded.
                                 showVoice(path, duration);
+                                getPhotoList();
                             } else {
                                 MainLooper.getInstance().runOnUiThread(new Runnable() {
                                     @Override
@@ -264,7 +265,11 @@ public class UserVoiceAct extends BaseActivity {
             public void run() {
                 // The timer runs on its own thread, so the label update is posted to the UI
                 // thread. Milliseconds become whole seconds, e.g. 2500 becomes 2.
-                runOnUiThread(() -> tv_voice_time.setText(StringUtil.formatRecordTime(mediaPlayer.getCurrentPosition() / 1000)));
+                runOnUiThread(() -> {
+                    if (mediaPlayer != null) {
+                        tv_voice_time.setText(StringUtil.formatRecordTime(mediaPlayer.getCurrentPosition() / 1000));
+                    }
+                });
             }
         };
     }
@@ -318,5 +323,11 @@ public class UserVoiceAct extends BaseActivity {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
     }
 }
