@@ -97,7 +97,7 @@ public class NewEvaluateActivity extends BaseActivity {
                 if (selectPosSet.size() >= 3) {
                     tv_length.setVisibility(View.VISIBLE);
                 } else {
-                    tv_length.setVisibility(View.VISIBLE);
+                    tv_length.setVisibility(View.GONE);
                 }
 
                 if (selectPosSet.isEmpty()) {
