@@ -87,10 +87,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ((ViewGroup) header.getParent()).removeView(header);
         }
         mHeaderLayout.addView(header);
-        if (first) {
+        if (mHeaderLayout.getChildCount() == 1) {
             notifyItemInserted(0);
         }
         return mHeaderLayout.getChildCount() - 1;
+    }
+
+    /** Takes a view out of the header row; the row goes when it holds no view. */
+    public void removeHeaderView(View header) {
+        if (mHeaderLayout == null || header.getParent() != mHeaderLayout) {
+            return;
+        }
+        mHeaderLayout.removeView(header);
+        if (mHeaderLayout.getChildCount() == 0) {
+            notifyItemRemoved(0);
+        }
     }
 
     public int getHeaderLayoutCount() {

@@ -245,11 +245,27 @@ public class IniviteNewManAct extends BaseActivity {
                 } else {
                     page++;
                 }
-                // When nothing is left to show, the empty layout is added as an adapter header.
+                // Any earlier empty header is removed. When nothing is left to show, the empty
+                // layout is added as an adapter header.
+                mAdapter.removeHeaderView(mEmptyLayout);
                 if (list.isEmpty()) {
                     mAdapter.addHeaderView(mEmptyLayout);
                     mAdapter.notifyDataSetChanged();
                 }
+            }
+
+            @Override
+            public void onFail(BaseResponse o) {
+                super.onFail(o);
+                smartrefresh.finishRefresh(true);
+                smartrefresh.finishLoadMore(true);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                smartrefresh.finishRefresh(true);
+                smartrefresh.finishLoadMore(true);
             }
         };
         // Each call replaces the stored subscription with this request's.
@@ -272,6 +288,7 @@ public class IniviteNewManAct extends BaseActivity {
                 // A search result replaces the whole list with at most one row, copied field by
                 // field from SearchAgentData into a list bean.
                 list.clear();
+                mAdapter.removeHeaderView(mEmptyLayout);
                 if (o != null) {
                     AgentListData.ListBean listBean = new AgentListData.ListBean();
                     listBean.setAvatar(o.getAvatar());
@@ -298,6 +315,7 @@ public class IniviteNewManAct extends BaseActivity {
                 smartrefresh.finishRefresh(true);
                 smartrefresh.finishLoadMore(true);
                 if (list.isEmpty()) {
+                    mAdapter.removeHeaderView(mEmptyLayout);
                     mAdapter.addHeaderView(mEmptyLayout);
                     mEmptyText.setText("亲，数据获取异常~");
                     mAdapter.notifyDataSetChanged();
@@ -310,6 +328,7 @@ public class IniviteNewManAct extends BaseActivity {
                 smartrefresh.finishRefresh(true);
                 smartrefresh.finishLoadMore(true);
                 if (list.isEmpty()) {
+                    mAdapter.removeHeaderView(mEmptyLayout);
                     mAdapter.addHeaderView(mEmptyLayout);
                     mEmptyText.setText("亲，数据获取异常~");
                     mAdapter.notifyDataSetChanged();
