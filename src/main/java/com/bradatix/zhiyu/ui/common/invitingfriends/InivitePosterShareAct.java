@@ -124,9 +124,8 @@ public class InivitePosterShareAct extends BaseActivity {
                 }
                 //保存图片
                 saveImageToGallery(BitmapFactory.decodeResource(getResources(), selectresId));
-                // Shown unconditionally, because saveImageToGallery catches its own I/O errors and
-                // returns nothing to check.
-                ToastSimple.show2("保存成功");
+                // saveImageToGallery shows the saved message itself, and only when the file was
+                // written.
                 break;
             case R.id.share_btn:
                 //分享弹窗
@@ -255,19 +254,22 @@ public class InivitePosterShareAct extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
-            // insertImage runs even if the write above failed.
+            // insertImage runs only after the write above succeeded.
             MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
 
         //最后通知图库更新
-        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        ToastSimple.show2("保存成功");
     }
 
 
