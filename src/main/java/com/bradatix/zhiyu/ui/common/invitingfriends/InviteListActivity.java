@@ -86,7 +86,7 @@ public class InviteListActivity extends BaseActivity {
         smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request, and onFail leaves it advanced.
+                // page advances before the request, and onFail or onError steps it back.
                 page++;
                 getData();
             }
@@ -129,6 +129,18 @@ public class InviteListActivity extends BaseActivity {
 
             @Override
             public void onFail(BaseResponse baseResponse) {
+                if (page > 1) {
+                    page--;
+                }
+                smartrefresh.finishRefresh(true);
+                smartrefresh.finishLoadMore(true);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 smartrefresh.finishRefresh(true);
                 smartrefresh.finishLoadMore(true);
             }
