@@ -39,10 +39,10 @@ public class MyInviteListFragment extends BaseFragment {
 
     private MyInviteAdapter mAdapter;
     /**
-     * Next page to request: it starts at 0, pull-to-refresh sets it to 1, and each non-empty
+     * Next page to request: it starts at 1, pull-to-refresh sets it back to 1, and each non-empty
      * response raises it by one.
      */
-    private int page;
+    private int page = 1;
     private TextView mEmptyText;
     //设置空视图
     public View mEmptyLayout;
