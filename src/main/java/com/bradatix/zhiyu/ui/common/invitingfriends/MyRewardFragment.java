@@ -42,10 +42,9 @@ public class MyRewardFragment extends BaseFragment {
     public View mEmptyLayout;
     private TextView mEmptyText;
     /**
-     * Starts at 0 because no value is assigned, so the first request at startup sends 0. Only a
-     * refresh sets it to 1.
+     * Starts at 1, so the first request at startup sends 1. A refresh sets it back to 1.
      */
-    private int page;
+    private int page = 1;
     @Inject
     Api acApi;
 
