@@ -98,6 +98,7 @@ public class CannelMetFragment extends BaseFragment {
                     mAdapter.replaceAll(metList);
                     iv_data_null.setVisibility(View.GONE);
                 } else {
+                    mAdapter.replaceAll(metList);
                     iv_data_null.setVisibility(View.VISIBLE);
                 }
             }
