@@ -98,6 +98,7 @@ public class HaveMetFragment extends BaseFragment {
                     mAdapter.replaceAll(metList);
                 } else {
                     iv_data_null.setVisibility(View.VISIBLE);
+                    mAdapter.notifyDataSetChanged();
                 }
             }
         });
