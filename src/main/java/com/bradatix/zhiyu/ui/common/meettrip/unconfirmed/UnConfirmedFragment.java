@@ -110,8 +110,8 @@ public class UnConfirmedFragment extends BaseFragment {
             public void checkInfo(MetData data) {
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", data.getUser_id());
-                bundle.putString("user_name", data.getAvatar());
-                bundle.putString("user_avatar", data.getNickname());
+                bundle.putString("user_name", data.getNickname());
+                bundle.putString("user_avatar", data.getAvatar());
                 bundle.putString("mall_id", data.getGirlmall_id());
                 ((BaseActivity) mContext).startActivity(GirlSeeBoyInfoActivity.class, bundle);
             }
