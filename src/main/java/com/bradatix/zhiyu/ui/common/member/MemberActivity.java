@@ -167,7 +167,7 @@ public class MemberActivity extends BaseActivity {
         });
 
         // Min and max are set before progress, so progress is checked against the new range.
-        seekBar.setMin(bean.getExper());
+        seekBar.setMin(0);
         seekBar.setMax(bean.getNext_exper());
         MemberSeekTopLayout topLayout = new MemberSeekTopLayout(MemberActivity.this);
         topLayout.setNum(bean.getExper() + "", bean.getNext_exper() + "");
