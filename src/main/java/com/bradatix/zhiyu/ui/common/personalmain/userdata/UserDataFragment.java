@@ -380,7 +380,7 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
                         ll_seeaddr.setVisibility(View.GONE);
                     } else {
                         if (tDatas.getList() != null && tDatas.getList().size() > 0) {
-                            ll_seeaddr.setVisibility(View.GONE);
+                            ll_seeaddr.setVisibility(View.VISIBLE);
                             if (infiHomeListAdapter == null) {
                                 infiHomeListAdapter = new InfiHomeListAdapter(mContext, tDatas.getList(), R.layout.item_info_mall_rec);
                                 rcy_homes.setAdapter(infiHomeListAdapter);
@@ -541,6 +541,7 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
     public void onPause() {
         super.onPause();
         // Playback and its timer stop whenever the fragment leaves the foreground.
+        playing = false;
         releasePlayer();
     }
 
@@ -575,7 +576,11 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                mContext.runOnUiThread(() -> tv_voice_time.setText(StringUtil.formatRecordTime((int) (mediaPlayer.getCurrentPosition() / 1000))));
+                mContext.runOnUiThread(() -> {
+                    if (mediaPlayer != null) {
+                        tv_voice_time.setText(StringUtil.formatRecordTime((int) (mediaPlayer.getCurrentPosition() / 1000)));
+                    }
+                });
             }
         };
     }
@@ -586,6 +591,7 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
     private boolean isCanCopyWechat = false;
 
     private void startPlaying(String url) {
+        releasePlayer();
         playing = true;
         mediaPlayer = new MediaPlayer();
         // On natural end the timer is cancelled and the label returns to the total length. The
@@ -613,6 +619,8 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            playing = false;
+            releasePlayer();
         }
 
     }
@@ -728,6 +736,8 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
                             rtv_confrim.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(wechat_account)) {
                                 wechat_txt.setText(wechat_account);
+                                userInfo.setWechat_account(wechat_account);
+                                isCanCopyWechat = true;
                             }
                         } else {
                             ToastSimple.show2("购买失败，请重新再试");
