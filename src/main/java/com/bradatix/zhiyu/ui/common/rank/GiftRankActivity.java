@@ -96,8 +96,10 @@ public class GiftRankActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // This runs on every resume, including the first one, in addition to the autoRefresh. page
-        // keeps its current value here.
+        // goes back to 1 here, so the list is reloaded from the first page.
+        page = 1;
         getData();
+        smartrefresh.setEnableLoadMore(true);
     }
 
     private void getData() {
@@ -137,8 +139,8 @@ public class GiftRankActivity extends BaseActivity {
                                     // other value, tapping another user does nothing.
                                     Bundle b = new Bundle();
                                     b.putString("user_id", data.getUser_id()+"");
-                                    b.putString("user_name", data.getAvatar()+"");
-                                    b.putString("user_avatar", data.getNickname()+"");
+                                    b.putString("user_name", data.getNickname()+"");
+                                    b.putString("user_avatar", data.getAvatar()+"");
                                     b.putString("mall_id", mall_id);
                                     startActivity(GirlSeeBoyInfoActivity.class, b);
                                 }
