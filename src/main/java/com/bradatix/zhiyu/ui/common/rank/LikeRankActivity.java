@@ -106,8 +106,8 @@ public class LikeRankActivity extends BaseActivity {
                 // Both indicators are finished on every response.
                 smartrefresh.finishRefresh(true);
                 smartrefresh.finishLoadMore(true);
-                // A null or empty list leaves the existing rows and the load more state as they
-                // are.
+                // A null or empty list on a later page leaves the existing rows and the load more
+                // state as they are.
                 if(unfetchedGiftBean.getList()!=null&&unfetchedGiftBean.getList().size()>0){
                     // The first non-empty response creates the adapter with that page's rows, so
                     // there is nothing to clear.
@@ -132,8 +132,8 @@ public class LikeRankActivity extends BaseActivity {
                                     // other value, tapping another user does nothing.
                                     Bundle b = new Bundle();
                                     b.putString("user_id", data.getUser_id()+"");
-                                    b.putString("user_name", data.getAvatar()+"");
-                                    b.putString("user_avatar", data.getNickname()+"");
+                                    b.putString("user_name", data.getNickname()+"");
+                                    b.putString("user_avatar", data.getAvatar()+"");
                                     b.putString("mall_id", mall_id);
                                     startActivity(GirlSeeBoyInfoActivity.class, b);
                                 }
@@ -141,13 +141,14 @@ public class LikeRankActivity extends BaseActivity {
                         });
                         rec_rank.setAdapter(adapter);
                     }else {
-                        // Clearing happens only after a non-empty page 1, so a refresh with no
-                        // rows keeps the old list.
+                        // A non-empty page 1 replaces the old rows.
                         if(page == 1){
                             adapter.clear();
                         }
                         adapter.addAll(unfetchedGiftBean.getList());
                     }
+                }else if(page == 1 && adapter != null){
+                    adapter.clear();
                 }
             }
         });
