@@ -40,6 +40,8 @@ public class ShowH5Activity extends BaseActivity {
     TextView tv_title;
 
     private String link, title, from;
+    /** Host of the page in the WebView; the bridge gives its data only to pages on the link's host. */
+    private volatile String pageHost;
     private WebSettings mWebSettings;
 
     @Override
@@ -116,6 +118,7 @@ public class ShowH5Activity extends BaseActivity {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 Logger.e("开始加载了");
+                pageHost = Uri.parse(s).getHost();
             }
 
             @Override
@@ -130,6 +133,7 @@ public class ShowH5Activity extends BaseActivity {
             }
 
         });
+        pageHost = link == null ? null : Uri.parse(link).getHost();
         mWebView.loadUrl(link);
     }
 
@@ -138,6 +142,10 @@ public class ShowH5Activity extends BaseActivity {
         @JavascriptInterface
         public String getCommonData(String data) {
             Logger.e("" + data);
+            String host = pageHost;
+            if (host == null || link == null || !host.equalsIgnoreCase(Uri.parse(link).getHost())) {
+                return "{}";
+            }
             Map<String, String> refultMap;
             if (TextUtils.isEmpty(data)) {
                 refultMap = new TreeMap<>();
@@ -219,10 +227,13 @@ public class ShowH5Activity extends BaseActivity {
         Iterator iterator = paramsT.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
+            if (entry.getValue() == null) {
+                continue;
+            }
+            signBuffer.append(signBuffer.length() > 0 ? "&" : "");
             signBuffer.append(entry.getKey().toString());
             signBuffer.append("=");
             signBuffer.append(entry.getValue().toString());
-            signBuffer.append(iterator.hasNext() ? "&" : "");
         }
         String sign = signBuffer.toString();
         Logger.e("参数JSON：" + sign);
