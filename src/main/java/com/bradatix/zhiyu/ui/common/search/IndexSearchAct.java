@@ -272,6 +272,7 @@ public class IndexSearchAct extends BaseActivity {
                 smartrefresh.setVisibility(ViewGroup.VISIBLE);
                 if (page == 1) {
                     indexList.clear();
+                    smartrefresh.setEnableLoadMore(true);
                 }
                 if (results.getList() != null && results.getList().size() > 0) {
                     indexList.addAll(results.getList());
