@@ -47,6 +47,7 @@ public class VideoPriceActivity extends BaseActivity {
   private int video_accept;
   private int voice_accept;
   private int video_price;
+  private volatile boolean mInfoLoaded;
   private List<VideoPriceEntity> mVoicePriceEntity=new ArrayList<>();
   private List<VideoPriceEntity> mVideoPriceEntity=new ArrayList<>();
   @Inject Api acApi;
@@ -167,7 +168,7 @@ public class VideoPriceActivity extends BaseActivity {
       }
     });
     // Runs after the listeners are attached. Until the response arrives, all four values stay 0
-    // and a save would send zeros.
+    // and a save only requests the values again.
     getMicroChatInfo();
   }
   private void getMicroChatInfo(){
@@ -178,6 +179,7 @@ public class VideoPriceActivity extends BaseActivity {
         video_price=map.get("video_price");
         voice_accept=map.get("voice_accept");
         video_accept=map.get("video_accept");
+        mInfoLoaded=true;
         // Fields are set in the callback, but the view changes are posted through MainLooper
         // rather than made here.
         MainLooper.getInstance().post(new Runnable() {
@@ -201,6 +203,10 @@ public class VideoPriceActivity extends BaseActivity {
     });
   }
   private void updateMicroInfo(){
+    if (!mInfoLoaded) {
+      getMicroChatInfo();
+      return;
+    }
     // All four values are sent as decimal strings, taken from the last load or pick.
     acApi.updateMicroInfo(chat_price+"", video_price+"", voice_accept+"",
         video_accept+"",new HttpOnNextListener<String>() {
