@@ -101,8 +101,8 @@ public class SexInfoActivity extends BaseActivity {
     private List<LocalMedia> selectList = new ArrayList<>();
 
     /**
-     * isAvatar, isShenRi and isSex each gate the confirm button. They only ever go from false to
-     * true.
+     * isAvatar, isShenRi and isSex each gate the confirm button. isShenRi and isSex only ever go
+     * from false to true; isAvatar goes back to false when the avatar upload fails.
      */
     private boolean isAvatar = false;
     private boolean isShenRi = false;
@@ -342,7 +342,8 @@ public class SexInfoActivity extends BaseActivity {
                                 Logger.e(info.error);
                             }
                             // The button state is refreshed whether or not the upload succeeded,
-                            // because the result only gets logged.
+                            // and isAvatar follows the upload result.
+                            isAvatar = info.isOK();
                             resetLogin();
                         }, new UploadOptions(params, null, false, (key, percent) ->
                         Logger.e("上传进度：" + percent), null));
