@@ -806,9 +806,15 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
     @Override
     public void onBannerItemClick(BGABanner banner, ImageView itemView, PhotoItemBean model, int position) {
         if (model.getType().equals("image")) {//图片
+            int index = 0;
+            for (int i = 0; i < position; i++) {
+                if (photoList.get(i).getType().equals("image")) {
+                    index++;
+                }
+            }
             PictureSelector.create(this)
                     .themeStyle(R.style.picture_white_style)
-                    .openExternalPreview(position - isVideoNum == 0 ? 1 : 0, medias);
+                    .openExternalPreview(index, medias);
         }
     }
 
@@ -929,7 +935,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
                     }
                 }
                 //判断用户数据
-                if(data.getProfile().getStatus()==0){
+                if(data.getProfile() != null && data.getProfile().getStatus()==0){
                     TipDialog dialog = new TipDialog(this);
                     dialog.setCancelable(false);
                     dialog.setBtnText("确定");
@@ -1438,6 +1444,9 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
                 // TimerTask runs on the timer's own thread, so the label update is posted to the
                 // main thread.
                 runOnUiThread(() -> {
+                    if (mediaPlayer == null) {
+                        return;
+                    }
                     // Position is in milliseconds and shown as whole seconds. For example, 2750 ms
                     // is shown as 2.
                     int position = mediaPlayer.getCurrentPosition()/1000;
@@ -1460,6 +1469,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
     private void startPlaying(String url) {
         // Set before preparing, so a second tap during async prepare is treated as stop.
         playing = true;
+        releasePlayer();
         mediaPlayer = new MediaPlayer();
         // On completion the progress timer stops and the label goes back to the total duration.
         mediaPlayer.setOnCompletionListener(mp -> {
@@ -1948,11 +1958,12 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
 
     //我有标签
     private void showUserService() {
+        mServiceList.clear();
         for (int i = 0; i < 4; i++) {
             mServiceList.add("");
         }
-        // The adapter and layout manager are set up only on the first call. Later calls only add
-        // to mServiceList.
+        // The adapter and layout manager are set up only on the first call. Later calls only refill
+        // mServiceList.
         if (mUserServiceAdapter == null) {
             mUserServiceAdapter = new UserServiceAdaper(mServiceList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
