@@ -409,8 +409,8 @@ public class TagActivity extends BaseActivity implements TagContract.View {
             // A new tag goes to the front and is also marked as preselected, then the adapter is
             // rebuilt so positions stay aligned with tagList.
             tagList.add(0,tag);
-            if (normolTagList == null){
-                normolTagList = new ArrayList<>();
+            if (normolTagList != tagSelectList){
+                normolTagList = new ArrayList<>(tagSelectList);
             }
             normolTagList.add(0,tag);
             setTagData(tagList);
