@@ -223,6 +223,9 @@ public class IDverifyActivity extends BaseActivity implements View.OnClickListen
                     GlideUtils.setUrlImage(mContext, filePath, iv_2);
                 }
             } else {
+                if (updataDialog != null) {
+                    updataDialog.dismiss();
+                }
                 showMessage2("上传失败");
                 Logger.e(info.error);
             }
