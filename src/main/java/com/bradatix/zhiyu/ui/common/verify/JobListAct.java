@@ -107,8 +107,8 @@ public class JobListAct extends BaseActivity {
             );
             return true;
         }
-        // Every key event is reported as handled, not only Back.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.img_close, R.id.tv_edit})
