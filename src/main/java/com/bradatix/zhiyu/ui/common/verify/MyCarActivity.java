@@ -229,6 +229,9 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener 
                             GlideUtils.setUrlImage(mContext, filePath, iv_2);
                         }
                     } else {
+                        if (updataDialog != null) {
+                            updataDialog.dismiss();
+                        }
                         showMessage2("上传失败");
                         Logger.e(info.error);
                     }
