@@ -174,6 +174,9 @@ public class PlayVideoActivity extends BaseActivity implements MediaPlayer.OnPre
                         }
                     });
                 }else {
+                    if (updataDialog != null) {
+                        updataDialog.dismiss();
+                    }
                     showMessage2("上传失败");
                 }
         }, new UploadOptions(params, null, false, (key1, percent) -> {
