@@ -137,10 +137,10 @@ public class ProfessionActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // 188: picture selector request code
         if (resultCode ==RESULT_OK && requestCode == 188) {
-            // Later picks are appended to list, while picPath always comes from the first item of
-            // the newest result.
+            // Later picks are put at the front of list, while picPath always comes from the first
+            // item of the newest result.
             if (list.size() > 0) {
-                list.addAll(PictureSelector.obtainMultipleResult(data));
+                list.addAll(0, PictureSelector.obtainMultipleResult(data));
             } else {
                 list = PictureSelector.obtainMultipleResult(data);
             }
@@ -185,6 +185,9 @@ public class ProfessionActivity extends BaseActivity implements View.OnClickList
                     }
                 });
             }else {
+                    if (updataDialog != null) {
+                        updataDialog.dismiss();
+                    }
                     showMessage2("申请失败");
                     Logger.e(info1.error);
                 }
