@@ -337,8 +337,11 @@ public class ProfessionNewActivity extends BaseActivity implements View.OnClickL
                             }
                         });
                     } else {
-                        // On failure the dialog is not dismissed here and the row keeps its old
+                        // On failure the dialog is dismissed and the row keeps its old
                         // image.
+                        if (updataDialog != null) {
+                            updataDialog.dismiss();
+                        }
                         showMessage2("上传失败");
                         Logger.e(info.error);
                     }
