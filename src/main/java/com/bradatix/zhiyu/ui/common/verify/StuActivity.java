@@ -82,7 +82,7 @@ public class StuActivity extends BaseActivity implements View.OnClickListener {
     private List<LocalMedia> list = new ArrayList<>();
     private UpdataDialog updataDialog;
     /**
-     * The key used for the upload. It is set in upQiniu when the upload starts, and commit sends
+     * The key used for the upload. It is set in upQiniu once the upload succeeds, and commit sends
      * it as the photo.
      */
     private String upFileName;// 上传的文件名称
@@ -276,19 +276,23 @@ public class StuActivity extends BaseActivity implements View.OnClickListener {
         map.put("x:upload_type", "verify");
         // Key format is <getUserDongdong()>_<timestamp>_00<extension>. For a path ending "a.jpg"
         // with timestamp 1234 it gives "<id>_1234_00.jpg".
-        upFileName = Share.get().getUserDongdong() + "_" + DateUtils.currentTimeStamp() + "_" + "00" + picPath.substring(picPath.lastIndexOf("."));
+        final String fileName = Share.get().getUserDongdong() + "_" + DateUtils.currentTimeStamp() + "_" + "00" + picPath.substring(picPath.lastIndexOf("."));
         UploadManager uploadManager = new UploadManager();
-        uploadManager.put(picPath, upFileName, token, new UpCompletionHandler() {
+        uploadManager.put(picPath, fileName, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // On success the dialog closes and the local file is shown in iv_pic.
                 if (info.isOK()) {
+                    upFileName = fileName;
                     if (updataDialog != null) {
                         updataDialog.dismiss();
                     }
                     GlideUtils.setUrlImage(mContext, picPath, iv_pic);
                      } else {
-                    // On failure the message and log are the only reaction.
+                    // On failure the dialog closes, then the message and log follow.
+                    if (updataDialog != null) {
+                        updataDialog.dismiss();
+                    }
                     showMessage2("上传失败");
                     Logger.e(info.error);
                 }
