@@ -64,7 +64,7 @@ public class UserVerifyActivty extends BaseActivity implements View.OnClickListe
     TextView tv_mobile;
 
     /**
-     * Stays null until the first response arrives. onClick ignores taps until then.
+     * Stays null until the first response arrives. onClick ignores taps other than back until then.
      */
     private UserVerifyBean bean;
 
@@ -197,6 +197,10 @@ public class UserVerifyActivty extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
+        if (view.getId() == R.id.iv_back) {
+            close();
+            return;
+        }
         if (bean == null) {
             return;
         }
