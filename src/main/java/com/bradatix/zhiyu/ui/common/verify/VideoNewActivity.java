@@ -47,7 +47,12 @@ public class VideoNewActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         //设置视频保存路径
-        jCameraView.setSaveVideoPath(getSDPath(mContext) + getVideoName());
+        String sdPath = getSDPath(mContext);
+        if (sdPath == null) {
+            finish();
+            return;
+        }
+        jCameraView.setSaveVideoPath(sdPath + getVideoName());
 
         //设置只能录像或只能拍照或两种都可以
         jCameraView.setFeatures(258);
