@@ -107,6 +107,9 @@ public class BindProfitAccountActivity extends BaseActivity {
 
                                 @Override
                                 public void onNext(Integer number) {
+                                    if (tv_get_code == null) {
+                                        return;
+                                    }
                                     tv_get_code.setText(number + " S");
                                     // Set on every tick so the button stays disabled for the whole
                                     // countdown.
