@@ -87,6 +87,7 @@ public class MoneyProfitActivity extends BaseActivity {
                 .subscribe(event -> {
                     String inputStr = fet_dongbi.getText().toString().trim();
                     if (TextUtils.isEmpty(inputStr)) {
+                        dongbiNum = 0;
                         tv_money.setText("0.00元");
                         return;
                     }
