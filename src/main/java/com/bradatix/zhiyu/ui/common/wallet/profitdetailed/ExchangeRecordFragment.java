@@ -88,6 +88,7 @@ public class ExchangeRecordFragment  extends BaseFragment {
             // Page 1 replaces the list rather than appending to it.
             if (page == 1) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
             }
             if (list != null && list.size() > 0) {
                 mData.addAll(list);
