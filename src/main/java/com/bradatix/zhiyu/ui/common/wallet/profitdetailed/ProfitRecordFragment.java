@@ -121,6 +121,7 @@ public class ProfitRecordFragment extends BaseFragment {
             // Page 1 replaces old rows instead of appending.
             if (page == 1) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
             }
             if (list != null && list.size() > 0) {
                 mData.addAll(list);
