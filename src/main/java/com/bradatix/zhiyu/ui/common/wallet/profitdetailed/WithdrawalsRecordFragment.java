@@ -100,8 +100,10 @@ public class WithdrawalsRecordFragment extends BaseFragment {
 
                 // Clearing only on page 1 makes a refresh replace the list while load-more appends
                 // to it.
-                if (page == 1)
+                if (page == 1) {
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 if (billData != null && billData.size() > 0) {
                     mData.addAll(billData);
                     mAdapter.notifyDataSetChanged();
