@@ -78,8 +78,8 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
      */
     private PayInfoData payInfo;
     /**
-     * Must be "wechat" or "alipay" to match the branches in getOrderInfoCallBack. Any other value
-     * starts no payment.
+     * Must be "wechat" or "alipay". It is sent with the order request; getOrderInfoCallBack
+     * follows the payload that the order returns.
      */
     private String payWay = "alipay";
     private IWXAPI wxApi;
@@ -156,7 +156,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
     @Override
     public void getOrderInfoCallBack(PayData payData) {
         // Each SDK call runs on a new thread, and its result is handled on the main thread.
-        if (payWay.equals("wechat")) {
+        if (payData.getWechat_info() != null) {
             Observable.create(subscriber -> {
                 WechatEntity wechatEntity = payData.getWechat_info();
                 // wxApi is rebuilt with the appid that comes with the order, replacing the one
@@ -186,7 +186,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
                         boolean isSuccess = (boolean) o;
                         Logger.d("isSuccess: " + String.valueOf(isSuccess));
                     });
-        } else if (payWay.equals("alipay")) {
+        } else if (!TextUtils.isEmpty(payData.getAlipay_info())) {
             Observable.create(subscriber -> {
                 // payV2 blocks until the user leaves the Alipay flow, which is why this runs off
                 // the main thread.
