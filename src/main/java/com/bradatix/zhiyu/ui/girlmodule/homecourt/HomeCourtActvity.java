@@ -143,6 +143,7 @@ public class HomeCourtActvity extends BaseActivity implements HomeCourtContract.
         trendsFragment = new TrendsFragment();
         trendsFragment.setArguments(bundle);
         likeBillFragment = new LikeBillFragment();
+        bundle = new Bundle(bundle);
         bundle.putString("user_id", user_id);
         bundle.putBoolean("met_base", true);
         likeBillFragment.setArguments(bundle);
