@@ -92,6 +92,8 @@ public class GirlHomeListActivity extends BaseActivity {
             iv_data_null.setVisibility(View.VISIBLE);
           }
         } else {
+          if (mAdapter != null)
+            mAdapter.clear();
           iv_data_null.setVisibility(View.VISIBLE);
         }
     });
