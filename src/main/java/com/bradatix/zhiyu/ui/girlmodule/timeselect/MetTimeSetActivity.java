@@ -114,7 +114,7 @@ public class MetTimeSetActivity extends BaseActivity {
                         adapter = new MetTimeSetAdapter(mContext, dates, R.layout.item_rv_item_met_time);
                         rec_met_time.setAdapter(adapter);
                     }
-                    if (timeOpsData.getSchedule() != null)
+                    if (timeOpsData.getSchedule() != null && adapter != null)
                         adapter.chooseDate(timeOpsData.getSchedule().getMeet_time_ops());
                     if (!TextUtils.isEmpty(timeOpsData.getTip()))
                         tv_tip.setText(timeOpsData.getTip()+"");
