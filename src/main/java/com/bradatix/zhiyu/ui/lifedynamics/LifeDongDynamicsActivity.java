@@ -520,6 +520,7 @@ public class LifeDongDynamicsActivity extends BaseActivity {
       subscription = acApi.follow(userId, new HttpOnNextListener<ToastBean>() {
         @Override public void onNext(ToastBean bean) {
           ToastSimple.show2(bean.getMsg());
+          reFollow(userId, type);
           EventBus.getDefault().post(new Event.Follow(userId, type));
         }
       });
@@ -532,6 +533,7 @@ public class LifeDongDynamicsActivity extends BaseActivity {
           subscription = acApi.unfollow(userId, new HttpOnNextListener<ToastBean>() {
             @Override public void onNext(ToastBean bean) {
               ToastSimple.show2(bean.getMsg());
+              reFollow(userId, type);
               EventBus.getDefault().post(new Event.Follow(userId, type));
             }
           });
