@@ -188,7 +188,11 @@ public class LifeDynamicsDetailActivity extends BaseActivity implements FuncLayo
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page=1;
-                getDetail(moment_id);
+                if(!TextUtils.isEmpty(moment_id)){
+                    getDetail(moment_id);
+                }else{
+                    refreshLayout.finishRefresh();
+                }
             }
         });
         smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
