@@ -29,6 +29,9 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
@@ -58,6 +61,7 @@ public class LifeDynamicsMsgActivity extends BaseActivity {
      */
     private int page = 1;
     private int page_num = 20;
+    private List<DynamiceMsgListBean.ListBean> msgList = new ArrayList<>();
 
 
     @Override
@@ -114,9 +118,15 @@ public class LifeDynamicsMsgActivity extends BaseActivity {
             smartrefresh.finishRefresh(true);
             smartrefresh.finishLoadMore(true);
             SuperAdapter<DynamiceMsgListBean.ListBean> superAdapter;
-            // Each reply builds a new adapter over only that reply's list and sets it on the
+            if (page == 1) {
+                msgList.clear();
+            }
+            if (bean.getList() != null) {
+                msgList.addAll(bean.getList());
+            }
+            // Each reply builds a new adapter over all pages loaded so far and sets it on the
             // RecyclerView.
-            superAdapter = new SuperAdapter<DynamiceMsgListBean.ListBean>(this, bean.getList(), R.layout.item_dynamics_msg) {
+            superAdapter = new SuperAdapter<DynamiceMsgListBean.ListBean>(this, new ArrayList<>(msgList), R.layout.item_dynamics_msg) {
                 @Override
                 public void onBind(int viewType, BaseViewHolder holder, int position, DynamiceMsgListBean.ListBean item) {
                     CircleImageView view = (CircleImageView) holder.getView(R.id.civ_icon);
@@ -157,8 +167,8 @@ public class LifeDynamicsMsgActivity extends BaseActivity {
                 @Override
                 public void onItemClick(View view, int viewType, int position) {
                     Bundle bundle = new Bundle();
-                    // position indexes the adapter's own data, which is the list from the latest
-                    // reply.
+                    // position indexes the adapter's own data, which is the list of all loaded
+                    // pages.
                     bundle.putString("Moment_id", superAdapter.getAllData().get(position).getMoment_id());
                     startActivity(LifeDynamicsDetailActivity.class, bundle);
                 }
@@ -177,7 +187,7 @@ public class LifeDynamicsMsgActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 }
