@@ -70,6 +70,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -646,6 +647,11 @@ public class ReleaseDynamicsActivity extends BaseActivity implements FuncLayout.
     public void onDestroy() {
         super.onDestroy();
         mCheckStates.clear();
+        hasVideo = false;
+        if (timer != null) {
+            timer.cancel();
+        }
+        releasePlayer();
     }
 
     /**
@@ -811,6 +817,7 @@ public class ReleaseDynamicsActivity extends BaseActivity implements FuncLayout.
 
                         Thread thread = new Thread(() -> {
                             UploadManager uploadManager = new UploadManager();
+                            AtomicInteger uploaded = new AtomicInteger(0);
 
                             // Iterates fileNames, not the list, relying on the one-to-one pairing
                             // built above.
@@ -823,7 +830,7 @@ public class ReleaseDynamicsActivity extends BaseActivity implements FuncLayout.
                                     //res包含hash、key等信息，具体字段取决于上传策略的设置
                                     if (info.isOK()) {
                                         //responseInfo.isOK()是否成功
-                                        if (position == list.size() - 1) {
+                                        if (uploaded.incrementAndGet() == list.size()) {
                                             String isShowHongbao = map.get("show_red_packet");
                                             Logger.e("show_red_packet ==" + isShowHongbao);
                                             if (!TextUtils.isEmpty(isShowHongbao) && isShowHongbao.equals("1")) {
@@ -985,7 +992,7 @@ public class ReleaseDynamicsActivity extends BaseActivity implements FuncLayout.
         playing = true;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(mp -> {
-            playing = false;
+            releasePlayer();
         });
         // prepareAsync returns before the player is ready, so playback starts from this callback.
         mediaPlayer.setOnPreparedListener(mp -> {
