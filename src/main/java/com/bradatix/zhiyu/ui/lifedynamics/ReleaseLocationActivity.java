@@ -112,9 +112,14 @@ public class ReleaseLocationActivity extends BaseActivity implements PoiSearch.O
             @Override
             public void onItemClick(View itemView, int viewType, int pos) {
                 Intent intent = new Intent();
-                // "loa" is always the device fix x,y, not the coordinates of the tapped row.
-                intent.putExtra("des", mData.get(pos).title);
-                intent.putExtra("loa", x + "," + y);
+                // "loa" is the tapped row's own coordinates, or the device fix x,y for the city row.
+                SearchAddressInfo info = mData.get(pos);
+                intent.putExtra("des", info.title);
+                if (info.latLonPoint != null) {
+                    intent.putExtra("loa", info.latLonPoint.getLatitude() + "," + info.latLonPoint.getLongitude());
+                } else {
+                    intent.putExtra("loa", x + "," + y);
+                }
                 setResult(RESULT_OK, intent);
                 close();
             }
