@@ -45,6 +45,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Start-up screen that finds the user's city by GPS, a server lookup or a manual pick, stores it
@@ -90,6 +91,8 @@ public class LocationActivity extends BaseActivity {
      */
     private ValueAnimator scaleXAnimator;
 
+    private Subscription countDownSubscription;
+
 
     @Override
     protected void injectDagger() {
@@ -121,8 +124,7 @@ public class LocationActivity extends BaseActivity {
         });
 
 
-        // Every appConf outcome starts the GPS lookup, except onNext with null data, which starts
-        // nothing.
+        // Every appConf outcome starts the GPS lookup.
         subscription = acApi.appConf(new HttpOnNextListener2<AppConfigureData>() {
 
 
@@ -182,9 +184,9 @@ public class LocationActivity extends BaseActivity {
                     if (data.getAct_center() != null) {
                         Share.get().saveActLink(data.getAct_center().getLink());
                     }
-                    mapUtils = new MapUtils();
-                    mapUtils.getLonLat(mContext, new StartLatListener());
                 }
+                mapUtils = new MapUtils();
+                mapUtils.getLonLat(mContext, new StartLatListener());
             }
 
             @Override
@@ -234,6 +236,8 @@ public class LocationActivity extends BaseActivity {
         // The animator repeats forever and never ends by itself, so it is stopped here.
         if (scaleXAnimator != null)
             scaleXAnimator.cancel();
+        if (countDownSubscription != null)
+            countDownSubscription.unsubscribe();
         super.onDestroy();
     }
 
@@ -262,7 +266,7 @@ public class LocationActivity extends BaseActivity {
                 } else {
                     // noLocationInfo runs only in onCompleted, so a countdown that errors never
                     // reaches it.
-                    RxCountDown.countdown(2).subscribe(new Observer<Integer>() {
+                    countDownSubscription = RxCountDown.countdown(2).subscribe(new Observer<Integer>() {
                         @Override
                         public void onCompleted() {
                             noLocationInfo();
@@ -436,6 +440,11 @@ public class LocationActivity extends BaseActivity {
                             Share.get().saveDefaultDisId("0");
                             Share.get().saveDefaultCity("深圳");
                             Share.get().saveDefaultCityId("36");
+                        } else if (cityListBeans.get(options1).getDistrict() == null || cityListBeans.get(options1).getDistrict().isEmpty()) {
+                            Share.get().saveDefaultDistrict("");
+                            Share.get().saveDefaultDisId("0");
+                            Share.get().saveDefaultCity(cityListBeans.get(options1).getCity());
+                            Share.get().saveDefaultCityId(cityListBeans.get(options1).getId());
                         } else {
                             // Index 0 stores an empty district name but still saves the id of the
                             // district at index 0.
