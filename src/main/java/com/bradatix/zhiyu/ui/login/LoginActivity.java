@@ -35,6 +35,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Description:登录注册页
@@ -86,11 +87,16 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     //再点一次返回键关闭程序
     private long mExitTime;
 
+    private Subscription countDownSubscription;
+
     /**
      * Releases this activity's Umeng share API handle after the base teardown.
      */
     @Override
     public void onDestroy() {
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
+        }
         super.onDestroy();
         UMShareAPI.get(this).release();
     }
@@ -132,7 +138,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             }
             // 59-second lock. The button shows "N S" on each tick, stays disabled, and is
             // re-enabled as "重新获取" on completion, whatever getCode returns.
-            RxCountDown.countdown(59)
+            countDownSubscription = RxCountDown.countdown(59)
                     .doOnSubscribe(() -> tv_get_code.setEnabled(false))
                     .subscribe(new Observer<Integer>() {
                         @Override
