@@ -337,6 +337,13 @@ public class MainNewV180Activity extends BaseActivity {
                 }
 
                 @Override
+                public Object instantiateItem(ViewGroup container, int position) {
+                    Fragment page = (Fragment) super.instantiateItem(container, position);
+                    pages[position] = page;
+                    return page;
+                }
+
+                @Override
                 public int getCount() {
                     return pages.length;
                 }
