@@ -110,9 +110,9 @@ public class SelectProgramDateAct extends BaseActivity {
                 mCalenderList.clear();
                 getCurrentMonth(1);
                 mEditCalendarAdapter.notifyDataSetChanged();
-                // mMonth is zero-based and never changes, so +2 names the month after the current
-                // one.
-                tv_current_date.setText(mYear +"年"+ ( mMonth+2) +"月");
+                // mMonth is zero-based and never changes. The month after December is January of
+                // the next year.
+                tv_current_date.setText((mMonth == 11 ? mYear + 1 : mYear) +"年"+ ((mMonth + 1) % 12 + 1) +"月");
                 break;
             case R.id.tv_no_date:
                 // Clearing every day selection leaves the no-date option as the only date choice.
@@ -260,6 +260,10 @@ public class SelectProgramDateAct extends BaseActivity {
     private void getCurrentMonth(int addOneMonth) {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + addOneMonth;
+        if (month > 11) {
+            month -= 12;
+            year++;
+        }
         int day = 1;
         // Only the current month marks earlier days. For the next month day stays 1, so no cell
         // gets isShow 2.
@@ -280,9 +284,9 @@ public class SelectProgramDateAct extends BaseActivity {
         day_of_week = specialCalendar.getWeekdayOfMonth(year, month);
 
         int count = 0;
-        // Example: a 31-day month whose first day has day_of_week 5 would need 36 cells, so only
-        // days 1 to 30 fit.
-        for (int i = 0; i < 7 * 5; i++) {
+        // Example: a 31-day month whose first day has day_of_week 5 needs 36 cells, so six rows
+        // are built.
+        for (int i = 0; i < 7 * 6; i++) {
             CalenderBean calenderBean = new CalenderBean();
             calenderBean.setYear(year + "");
             calenderBean.setMonth((month+1) + "");
