@@ -85,6 +85,8 @@ public class WalletBannerH5Activity extends BaseActivity{
 
     private WebSettings mWebSettings;
     private String link;
+    /** Host of the page in the WebView; the bridge gives its data only to pages on the link's host. */
+    private volatile String pageHost;
     private boolean isFirst=true;
     private boolean isBoxMall=true;
     private String shareMark="__share__=1";
@@ -151,7 +153,7 @@ public class WalletBannerH5Activity extends BaseActivity{
         mWebSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
@@ -204,6 +206,7 @@ public class WalletBannerH5Activity extends BaseActivity{
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 Logger.e("开始加载了");
+                pageHost = Uri.parse(url).getHost();
             }
 
             @Override
@@ -238,6 +241,7 @@ public class WalletBannerH5Activity extends BaseActivity{
             }
         });
 
+        pageHost = Uri.parse(link).getHost();
         wallet_webView.loadUrl(link);
     }
 
@@ -305,6 +309,10 @@ public class WalletBannerH5Activity extends BaseActivity{
         @JavascriptInterface
         public String getCommonData(String json){
             Logger.e(""+json);
+            String host = pageHost;
+            if (host == null || !host.equalsIgnoreCase(Uri.parse(link).getHost())) {
+                return "{}";
+            }
 
             Map<String,String> maps ;
             if(TextUtils.isEmpty(json)){
@@ -471,7 +479,8 @@ public class WalletBannerH5Activity extends BaseActivity{
         Set<Map.Entry<String,String>> set=param.entrySet();
         for(Iterator<Map.Entry<String,String>> it=set.iterator();it.hasNext();){
             Map.Entry<String,String> entry = it.next();
-            sb.append(entry.getKey().toString()).append("=").append(entry.getValue().toString()).append(it.hasNext()?"&":"");
+            if(entry.getValue()==null)continue;
+            sb.append(sb.length()>0?"&":"").append(entry.getKey().toString()).append("=").append(entry.getValue().toString());
         }
 
         String params_str = sb.toString();
@@ -507,9 +516,8 @@ public class WalletBannerH5Activity extends BaseActivity{
 
         runOnUiThread(() -> {
 
+            UMShareUtils share=new UMShareUtils();
             if(secondDialog==null){
-
-                UMShareUtils share=new UMShareUtils();
                 List<DialogListData> list1 = new ArrayList<>();
                 list1.add(new DialogListData("微信好友", 102));
                 list1.add(new DialogListData("朋友圈", 104));
@@ -520,6 +528,7 @@ public class WalletBannerH5Activity extends BaseActivity{
                 secondDialog = new ListItemDialog(mContext);
 
                 secondDialog.setListData(list1);
+            }
 
                 secondDialog.setClickCallBack(postion -> {
 
@@ -562,8 +571,6 @@ public class WalletBannerH5Activity extends BaseActivity{
                             break;
                     }
                 });
-
-            }
 
             secondDialog.show();
         });
