@@ -69,6 +69,8 @@ public class LockView extends LinearLayout {
             if (input.length() > 0) input.deleteCharAt(input.length() - 1);
         } else if (input.length() < PASSWORD_LENGTH) {
             input.append(key);
+        } else {
+            return;
         }
         updateDots();
         if (input.length() == PASSWORD_LENGTH && inputListener != null) {
