@@ -49,6 +49,7 @@ public class MyRadioButton extends LinearLayout{
 
         normal_color = typedArray.getColor(5, Color.BLACK);
         press_color = typedArray.getColor(6, Color.BLACK);
+        typedArray.recycle();
 
         iv_icon.setImageResource(normal_id);
         tv_text.setText(text_str);
