@@ -50,9 +50,9 @@ public class MyTabButton extends LinearLayout{
                 ContextCompat.getColor(context, R.color.FF737686));
 
         // Without the attribute, the default is the dimension's size already converted to pixels.
-        str_Size = typedArray.getResourceId(4,
+        str_Size = typedArray.getDimensionPixelSize(4,
                 context.getResources().getDimensionPixelSize(R.dimen.text_size32));
-        tip_Size = typedArray.getResourceId(9,
+        tip_Size = typedArray.getDimensionPixelSize(9,
                 context.getResources().getDimensionPixelSize(R.dimen.text_size22));
 
         // Underline colours for the selected and unselected states.
@@ -60,6 +60,7 @@ public class MyTabButton extends LinearLayout{
                 ContextCompat.getColor(context, R.color.F8B730));
         line_normal = typedArray.getColor(2,
                 ContextCompat.getColor(context, R.color.FF00000000));
+        typedArray.recycle();
 
         // COMPLEX_UNIT_PX because the sizes are pixel values. The plain setTextSize would treat
         // them as sp.
