@@ -20,6 +20,9 @@ public class GoodView extends PopupWindow {
     private static final int DISTANCE_DP = 60;
     private final Context context;
     private final TextView textView;
+    private final Runnable dismissTask = () -> {
+        if (isShowing()) dismiss();
+    };
 
     public GoodView(Context context) {
         super(context);
@@ -45,6 +48,7 @@ public class GoodView extends PopupWindow {
     }
 
     public void show(View anchor) {
+        textView.removeCallbacks(dismissTask);
         if (isShowing()) dismiss();
         textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int distance = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DISTANCE_DP, context.getResources().getDisplayMetrics());
@@ -58,8 +62,6 @@ public class GoodView extends PopupWindow {
                 ObjectAnimator.ofFloat(textView, "alpha", 1f, 0f));
         set.setDuration(DURATION);
         set.start();
-        textView.postDelayed(() -> {
-            if (isShowing()) dismiss();
-        }, DURATION);
+        textView.postDelayed(dismissTask, DURATION);
     }
 }
