@@ -105,8 +105,14 @@ public class RecordAudioView extends AppCompatImageView {
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
-            // The take is still timed by the listener; only the file stays empty.
+            // The take is dropped and the listener is told it was cancelled.
             Log.e(TAG, "record failed", e);
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+            if (recordAudioListener != null) recordAudioListener.onRecordCancel();
+            return;
         }
         recording = true;
     }
