@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -324,10 +325,26 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         } else if (chatType == EaseConstant.CHATTYPE_CHATROOM) {
             message.setChatType(EMMessage.ChatType.ChatRoom);
         }
+        message.setMessageStatusCallback(new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                runOnUi(new Runnable() {
+                    @Override
+                    public void run() {
+                        EventBus.getDefault().post(new MsgSuccessBean(true));
+                    }
+                });
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
         EMClient.getInstance().chatManager().sendMessage(message);
-        if (message.status() == EMMessage.Status.SUCCESS) {
-            EventBus.getDefault().post(new MsgSuccessBean(true));
-        }
         sendMessageIsFree(message);
         refreshSelectLast();
     }
