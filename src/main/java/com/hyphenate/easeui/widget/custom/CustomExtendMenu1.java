@@ -138,6 +138,7 @@ public class CustomExtendMenu1 extends RecyclerView {
                     {
                         viewHolder.imageView.setSelected(false);
                     }
+                    int previousPos = mCurrentPos;
                     mCurrentPos = my_position;
 
                     // A null listener is allowed. The click still moves the selection.
@@ -147,9 +148,13 @@ public class CustomExtendMenu1 extends RecyclerView {
                                 .clickListener
                                 .onClick(list.get(my_position).id, v);
                     }
-                    // Rebinds the clicked item so that setSelected below is applied again from
-                    // mCurrentPos.
+                    // Rebinds the clicked item and the previously selected item so that setSelected
+                    // below is applied again from mCurrentPos.
                     notifyItemChanged(mCurrentPos);
+                    if (previousPos != mCurrentPos)
+                    {
+                        notifyItemChanged(previousPos);
+                    }
                 }
             });
             // 根据是否选中设置选中状态
