@@ -487,7 +487,7 @@ public class Api {
         Map<String, String> map = commonData();
         map.put("girlmall_id", girlmallId);
         map.put("sign", getSign(map));
-        return handle(mApiService.girlMallInfo(map)).subscribe(new ProgressSubscriber<GirlMallInfoData>(listener, mContext, false));
+        return handle(mApiService.girlMallInfo(map)).subscribe(new ProgressSubscriber<GirlMallInfoData>(listener, mContext, isShow));
     }
 
     /**
@@ -740,7 +740,7 @@ public class Api {
         Map<String, String> map = commonData();
         map.put("page", page);
         map.put("sign", getSign(map));
-        return handle(mApiService.getCheckOtherList(map)).subscribe(new ProgressSubscriber<List<CheckOtherData>>(listener, mContext, false));
+        return handle(mApiService.getCheckOtherList(map)).subscribe(new ProgressSubscriber<List<CheckOtherData>>(listener, mContext, isShow));
     }
 
     /**
@@ -890,7 +890,7 @@ public class Api {
         Map<String, String> map = commonData();
         map.put("girlmall_id", girlmallId);
         map.put("sign", getSign(map));
-        return handle(mApiService.girlMallLike(map)).subscribe(new ProgressSubscriber<ReviewData>(listener, mContext, false));
+        return handle(mApiService.girlMallLike(map)).subscribe(new ProgressSubscriber<ReviewData>(listener, mContext, isShow));
     }
 
     /**
@@ -1493,7 +1493,7 @@ public class Api {
             map.put("locate_area", area);
         }
         map.put("sign", getSign(map));
-        return handle(mApiService.v2GirlmallRecgirl(map)).subscribe(new ProgressSubscriber<RecgirlEntity>(listener, mContext, false));
+        return handle(mApiService.v2GirlmallRecgirl(map)).subscribe(new ProgressSubscriber<RecgirlEntity>(listener, mContext, showProg));
     }
 
     /**
