@@ -77,7 +77,7 @@ public class ChatCallbackBean implements Serializable {
      * when absent.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class UnlockedInfoBean{
+    public static class UnlockedInfoBean implements Serializable {
         private int unlock_lmt;
         private String unlock_words;
 
