@@ -24,7 +24,7 @@ public class CostellateBean implements Serializable {
      * This class has no ignoreUnknown annotation of its own, so unknown keys inside an item are
      * skipped only if the mapper is configured to allow them.
      */
-    public static class Costellate{
+    public static class Costellate implements Serializable {
         private String user_id;
         private String xingzuo;
         private String nickname;
