@@ -36,7 +36,7 @@ public class InviteMsgBean implements Serializable {
      * null when its key is absent.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class MsgContentBean{
+    public static class MsgContentBean implements Serializable {
         private String nickname;
         private String avatar;
         private String easemob_account;
