@@ -21,7 +21,7 @@ public class UserVerifyBean implements Serializable{
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class ListBean{
+    public static class ListBean implements Serializable{
         /**
          * verify_type and verify_status read 0 when absent. That matches none of the listed codes,
          * so callers must handle 0 on its own.
