@@ -120,7 +120,7 @@ public class HomeListData implements Serializable {
         this.show_reopen = show_reopen;
     }
 
-    public static class TotalBean {
+    public static class TotalBean implements Serializable {
         /**
          * Counts are longs so large totals do not overflow an int.
          */
