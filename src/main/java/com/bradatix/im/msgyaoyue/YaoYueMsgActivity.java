@@ -20,6 +20,7 @@ import com.bradatix.zhiyu.base.BaseActivity;
 import com.bradatix.zhiyu.ui.boymodule.boyseegirl.BoySeeGirlHomeActivity;
 import com.bradatix.zhiyu.ui.login.LoginActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -92,8 +93,7 @@ public class YaoYueMsgActivity extends BaseActivity {
         subscription = api.messagePersonlist(msg_category, page, new HttpOnNextListener2<List<PersonMsgData>>() {
             @Override
             public void onNext(List<PersonMsgData> personMsgDataList) {
-                // A null or empty result shows the empty image but keeps dataList and any rows
-                // already in the adapter.
+                // A null or empty result clears the current rows and shows the empty image.
                 if (personMsgDataList != null && personMsgDataList.size() > 0) {
                     dataList = personMsgDataList;
                     // The adapter is created once; later loads replace its rows rather than
@@ -106,6 +106,10 @@ public class YaoYueMsgActivity extends BaseActivity {
                     }
                     iv_data_null.setVisibility(View.GONE);
                 } else {
+                    if (mAdapter != null) {
+                        dataList = new ArrayList<>();
+                        mAdapter.replaceAll(dataList);
+                    }
                     iv_data_null.setVisibility(View.VISIBLE);
                 }
             }
