@@ -71,9 +71,8 @@ public class MainDiscoverAdapter extends SuperAdapter<MyMenuBean.ListBean> {
             }
         }
         itemView.setTag(item.getKey());
-        // A null key throws NullPointerException here, because switching on a String rejects null.
-        // Unknown keys keep whatever icon the view already had.
-        switch (item.getKey()) {
+        // Unknown or null keys keep whatever icon the view already had.
+        switch (item.getKey() == null ? "" : item.getKey()) {
             case "rank_list":
                 if (item.getExtra_avatar() != null && item.getExtra_avatar().size() > 0) {
                     PileAvertView pileavertview = holder.getView(R.id.pileavertview);
