@@ -37,14 +37,14 @@ public class NewPersonAdapter extends BaseQuickAdapter<V3MallNearbyBean, BaseVie
         int chat_price = item.getChat_price();
         int video_price = item.getVideo_price();
         // price_voice is hidden in every branch here, yet price_tv still gets the lower nonzero
-        // price: chat 50 and video 40 give "40宝石/分钟". Equal nonzero prices leave both views
-        // untouched.
+        // price: chat 50 and video 40 give "40宝石/分钟". Equal nonzero prices give that shared
+        // price.
         if (chat_price == 0 && video_price == 0) {
             helper.setGone(R.id.price_voice, false);
         } else if (chat_price > video_price) {
             helper.setGone(R.id.price_voice, false);
             helper.setText(R.id.price_tv, (video_price != 0 ? video_price : chat_price) + "宝石/分钟");
-        } else if (chat_price < video_price) {
+        } else {
             helper.setGone(R.id.price_voice, false);
             helper.setText(R.id.price_tv, (chat_price != 0 ? chat_price : video_price) + "宝石/分钟");
         }
