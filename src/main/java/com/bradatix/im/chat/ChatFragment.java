@@ -781,8 +781,8 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 Intent intent = new Intent(getActivity(), GirlSeeBoyInfoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", clickEvent.getUser_id());
-                bundle.putString("user_name", clickEvent.getAvatar());
-                bundle.putString("user_avatar", clickEvent.getNickname());
+                bundle.putString("user_name", clickEvent.getNickname());
+                bundle.putString("user_avatar", clickEvent.getAvatar());
                 bundle.putString("mall_id", clickEvent.getMall_id());
                 intent.putExtras(bundle);
                 startActivity(intent);
