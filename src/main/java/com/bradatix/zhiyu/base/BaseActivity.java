@@ -634,8 +634,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // If grantResults is empty, isAllSuccess stays true and onPermissionSuccess runs. The
-        // first denied entry calls onPermissionFail once and stops the loop.
+        // An empty grantResults is a cancelled request and calls onPermissionFail. The first
+        // denied entry calls onPermissionFail once and stops the loop.
+        if (grantResults.length == 0) {
+            onPermissionFail(requestCode);
+            return;
+        }
         boolean isAllSuccess = true;
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
