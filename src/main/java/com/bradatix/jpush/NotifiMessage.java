@@ -27,7 +27,7 @@ public class NotifiMessage implements Serializable {
      * Static, so it can be created without an enclosing NotifiMessage while parsing.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class ExtMessageBean {
+    public static class ExtMessageBean implements Serializable {
 
         private String girlmall_id;
         private String msg_user_id;

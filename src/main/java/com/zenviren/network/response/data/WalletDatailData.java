@@ -81,7 +81,7 @@ public class WalletDatailData
     /**
      * Static, so Jackson can create it without an outer WalletDatailData instance.
      */
-    public static class TopAgentInfoBean {
+    public static class TopAgentInfoBean implements java.io.Serializable {
 
         private String avatar;//	头像
         private int day_coin;//日收益
