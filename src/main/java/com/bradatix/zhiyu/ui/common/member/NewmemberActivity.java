@@ -294,8 +294,8 @@ public class NewmemberActivity extends BaseActivity {
         subscription = api.payUserMember(subject_id, price, payWay, new HttpOnNextListener2<PayData>() {
             @Override
             public void onNext(PayData data) {
-                // The branch uses payWay as it stands when the response arrives.
-                if (payWay.equals("wechat")) {
+                // The branch follows the payload that the order returns.
+                if (data.getWechat_info() != null) {
                     // The result of sendReq only tells whether the request was handed off. The
                     // real payment outcome arrives later in wxPayCallBack.
                     Observable.create(subscriber -> {
@@ -321,7 +321,7 @@ public class NewmemberActivity extends BaseActivity {
                             .subscribe(o -> {
                                 Logger.d("isSuccess: " + String.valueOf(o));
                             });
-                } else if (payWay.equals("alipay")) {
+                } else if (!TextUtils.isEmpty(data.getAlipay_info())) {
                     Observable.create(subscriber -> {
                         PayTask task = new PayTask(NewmemberActivity.this);
                         Logger.e(data.getAlipay_info());

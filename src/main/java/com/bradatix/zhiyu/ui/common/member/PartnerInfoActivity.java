@@ -478,13 +478,12 @@ public class PartnerInfoActivity extends BaseActivity {
     }
 
     private void payUserMember() {
-        // Sends the subject_id and price saved by the last item click. The branch below reads
-        // payWay again when the response arrives, not the value at the moment the request was
-        // sent.
+        // Sends the subject_id and price saved by the last item click. The branch below follows
+        // the payload that the order returns.
         subscription = api.payUserAgent(subject_id, price, payWay, new HttpOnNextListener2<PayData>() {
             @Override
             public void onNext(PayData payData) {
-                if (payWay.equals("wechat")) {
+                if (payData.getWechat_info() != null) {
                     // The request is built off the main thread. The boolean from sendReq only says
                     // whether the request reached WeChat, so it is just logged. The real payment
                     // outcome comes later through wxPayCallBack.
@@ -505,7 +504,7 @@ public class PartnerInfoActivity extends BaseActivity {
                             .observeOn(AndroidSchedulers.mainThread())
                             .onTerminateDetach()
                             .subscribe(isSuccess -> Logger.d("isSuccess: " + String.valueOf(isSuccess)));
-                } else if (payWay.equals("alipay")) {
+                } else if (!TextUtils.isEmpty(payData.getAlipay_info())) {
                     // payV2 blocks until the Alipay flow ends, so it runs on a new thread. The
                     // result map is handled on the main thread because the branches below show
                     // dialogs and toasts.
