@@ -548,6 +548,16 @@ public class LifeDynamicsActivity extends BaseActivity {
         }
     }
 
+    private void reFollow(String targetUserId, int followed) {
+        // One user can own several rows, so every matching row is updated.
+        for (MomentsBean mData : mAdapter.getAllData()) {
+            if (TextUtils.equals(mData.getUser_id(), targetUserId)) {
+                mData.setIs_followed(followed);
+            }
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
     public void followUser(final String id, final int i) {
         // Any i above 0 follows at once. Unfollowing asks for confirmation first. Both paths post
         // Event.Follow with the same id and i only after the server succeeds.
@@ -556,6 +566,7 @@ public class LifeDynamicsActivity extends BaseActivity {
                 @Override
                 public void onNext(ToastBean bean) {
                     ToastSimple.show2(bean.getMsg());
+                    reFollow(id, i);
                     EventBus.getDefault().post(new Event.Follow(id,i));
                 }
             });
@@ -571,6 +582,7 @@ public class LifeDynamicsActivity extends BaseActivity {
                         @Override
                         public void onNext(ToastBean bean) {
                             ToastSimple.show2(bean.getMsg());
+                            reFollow(id, i);
                             EventBus.getDefault().post(new Event.Follow(id,i));
                         }
                     });
