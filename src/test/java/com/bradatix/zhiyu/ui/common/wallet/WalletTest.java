@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -218,6 +219,12 @@ public class WalletTest {
         EditText cash = screen.findViewById(R.id.fet_dongbi);
         cash.setText("30");
         screen.findViewById(R.id.tv_profit).performClick();
+        toast("提现知遇币必须不小于50");
+        // A cleared field sends nothing, not the amount typed before it.
+        cash.setText("60");
+        cash.setText("");
+        ShadowToast.reset();
+        again(screen.findViewById(R.id.tv_profit));
         toast("提现知遇币必须不小于50");
         cash.setText("60");
         again(screen.findViewById(R.id.tv_profit));
