@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -251,6 +252,26 @@ public class ChatTest {
         EMMessage card = EMClient.getInstance().chatManager().getConversation((String) lily.get("easemob_username")).getLastMessage();
         assertEquals("喜茶", card.getStringAttribute("title", ""));
         AppDriver.await(() -> AppDriver.texts(chat).contains("喜茶"));
+    }
+
+    /** Restaurants in no city named 深圳: the city popup still lists the cities. */
+    @Test
+    public void theCityPopupListsCitiesWhenNoneIsShenzhen() throws Exception {
+        ChatRoutes.of(app.backend).addRestaurant("2", "广州市", "21", "天河区", "陶陶居", 90, 4.7, 800);
+        DianPuListActivity list = AppDriver.launch(DianPuListActivity.class);
+        java.lang.reflect.Field cities = DianPuListActivity.class.getDeclaredField("idataCitys");
+        cities.setAccessible(true);
+        AppDriver.await(() -> {
+            try {
+                return !((List<?>) cities.get(list)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        list.findViewById(R.id.tv_city).performClick();
+        ShadowApplication shadow = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        AppDriver.await(() -> shadow.getLatestPopupWindow() != null
+                && find(shadow.getLatestPopupWindow().getContentView(), "广州市") != null);
     }
 
     @Test
