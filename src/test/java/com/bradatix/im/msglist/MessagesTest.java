@@ -171,6 +171,10 @@ public class MessagesTest {
         message(other, null, 1, "不是我的", "别人的通知").put("msg_type", 103);
         // A push of a kind the app does not know opens nothing.
         assertNull(openPush(9));
+        // Nor does a push that carries no ext_message.
+        new JpushReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{}"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Activity notices = openPush(1);
         assertEquals(XitongMsgActivity.class, notices.getClass());
