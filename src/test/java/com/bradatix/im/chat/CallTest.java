@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 84-89: voice and video calls between two users of this process, charging, rating, call prices. */
+/** Voice and video calls between two users of this process, charging, rating, call prices. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     private AppDriver app;
@@ -93,7 +93,7 @@ public class CallTest {
         app.stop();
     }
 
-    /** Jobs 84, 86, 87, 88: the boy calls, the girl's device rings and she answers; mute, speaker, hang up, charge, rate. */
+    /** The boy calls, the girl's device rings and she answers; mute, speaker, hang up, charge, rate. */
     @Test
     public void aVoiceCallRingsTalksIsChargedPerMinuteAndRated() throws Exception {
         ActivityController<VoiceCallActivity> caller = Robolectric.buildActivity(VoiceCallActivity.class, callIntent(VoiceCallActivity.class)).setup();
@@ -181,7 +181,7 @@ public class CallTest {
         assertEquals(boy.get("user_id"), back.getStringExtra("user_id"));
     }
 
-    /** Job 85 and 86: a video call; the callee refuses, so nothing is charged and no one is asked to rate. */
+    /** A video call; the callee refuses, so nothing is charged and no one is asked to rate. */
     @Test
     public void aRefusedVideoCallEndsBothScreensWithoutCharge() throws Exception {
         ActivityController<VideoCallActivity> caller = Robolectric.buildActivity(VideoCallActivity.class, callIntent(VideoCallActivity.class)).setup();
@@ -209,7 +209,7 @@ public class CallTest {
         assertEquals(100, WalletRoutes.of(app.backend).gems(boy));
     }
 
-    /** Job 89: from Mine › 通话价格 a girl sets her voice price and turns video calls off; a boy may only switch calls on or off. */
+    /** From Mine › 通话价格 a girl sets her voice price and turns video calls off; a boy may only switch calls on or off. */
     @Test
     public void callPricesAndSwitchesAreSaved() throws Exception {
         signIn(girl);

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 73-83: the message lists, push notifications, meetings' time confirmation, visitors and the old message screen. */
+/** The message lists, push notifications, meetings' time confirmation, visitors and the old message screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: every row of the lists is laid out
 public class MessagesTest {

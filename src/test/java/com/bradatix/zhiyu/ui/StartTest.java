@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the splash routes, the guide leads to login. */
+/** The splash routes, the guide leads to login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

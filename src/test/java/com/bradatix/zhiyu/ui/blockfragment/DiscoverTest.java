@@ -54,7 +54,7 @@ import static com.bradatix.zhiyu.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18-24: the rankings, a girl's homes and invites, the radar and the discovery tab. */
+/** The rankings, a girl's homes and invites, the radar and the discovery tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class DiscoverTest {
@@ -73,7 +73,7 @@ public class DiscoverTest {
         app.stop();
     }
 
-    /** Job 18: the girls' and boys' gift rankings; a row opens the profile. */
+    /** The girls' and boys' gift rankings; a row opens the profile. */
     @Test
     public void rankingsListGirlsAndBoysByGiftsAndOpenProfile() throws Exception {
         Map<String, Object> me = app.user("13800000001", "小美", 0);
@@ -107,7 +107,7 @@ public class DiscoverTest {
         assertEquals(id(jack), profile.getStringExtra("user_id"));
     }
 
-    /** Job 19: a girl's homes on the home tab; she opens one at a nearby mall, reopens one, and sees the limit. */
+    /** A girl's homes on the home tab; she opens one at a nearby mall, reopens one, and sees the limit. */
     @Test
     public void girlSeesHerHomesOpensAndReopensUpToTheLimit() throws Exception {
         Map<String, Object> me = app.user("13800000001", "小美", 0);
@@ -152,7 +152,7 @@ public class DiscoverTest {
         assertEquals(String.valueOf(open.get("girlmall_id")), court.getStringExtra("mall_id"));
     }
 
-    /** Job 20: a girl invites a boy to one of her homes; without an avatar or a home she is told what to do. */
+    /** A girl invites a boy to one of her homes; without an avatar or a home she is told what to do. */
     @Test
     public void girlInvitesABoyToHerHome() throws Exception {
         Map<String, Object> me = app.user("13800000001", "小美", 0);
@@ -202,7 +202,7 @@ public class DiscoverTest {
         assertTrue(!boyRow(boys, "阿杰").findViewById(R.id.iv_yaoqing).isEnabled());
     }
 
-    /** Job 21: without a constellation the radar asks for the profile; with one it shows up to 4 users around me. */
+    /** Without a constellation the radar asks for the profile; with one it shows up to 4 users around me. */
     @Test
     public void radarShowsUpToFourUsersOfTheOtherSex() throws Exception {
         Map<String, Object> me = app.user("13800000001", "阿强", 1);
@@ -250,7 +250,7 @@ public class DiscoverTest {
         assertEquals(around.get(0), started(main).getStringExtra("user_id"));
     }
 
-    /** Job 22: people nearby (nearest first) and newly registered (newest first); a row opens the profile. */
+    /** People nearby (nearest first) and newly registered (newest first); a row opens the profile. */
     @Test
     public void discoveryListsPeopleNearbyAndNewlyRegistered() throws Exception {
         Map<String, Object> me = app.user("13800000001", "阿强", 1);
@@ -277,7 +277,7 @@ public class DiscoverTest {
         assertEquals(id(newest), profile.getStringExtra("user_id"));
     }
 
-    /** Job 23: the filter reloads only the current tab; a filter nobody matches shows the empty tip; a city picked on the picker. */
+    /** The filter reloads only the current tab; a filter nobody matches shows the empty tip; a city picked on the picker. */
     @Test
     public void filterReloadsTheCurrentDiscoveryTab() throws Exception {
         Map<String, Object> me = app.user("13800000001", "阿强", 1);
@@ -329,7 +329,7 @@ public class DiscoverTest {
     }
 
     /**
-     * Jobs 24, 53: moments nearby (nearest authors first, under the new-notice tip) and the square (newest first),
+     * Moments nearby (nearest authors first, under the new-notice tip) and the square (newest first),
      * with a video, a voice clip, a place and an author who blocked me; a quick turn away and back does not crash.
      */
     @Test

@@ -34,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The boy's people lists on the main screen's 首页: the channel home (job 12), and the nearby,
- * new-girl and hot lists (jobs 15-17).
+ * The boy's people lists on the main screen's 首页: the channel home, and the nearby,
+ * new-girl and hot lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {

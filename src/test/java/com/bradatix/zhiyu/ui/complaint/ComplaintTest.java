@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 137-139: the complaint menu from a chat: a written complaint with photos, a no-show report, a block. */
+/** The complaint menu from a chat: a written complaint with photos, a no-show report, a block. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
     private AppDriver app;
@@ -65,7 +65,7 @@ public class ComplaintTest {
         app.stop();
     }
 
-    /** Job 138: a written complaint: too short first, then with two photos, uploaded and stored. */
+    /** A written complaint: too short first, then with two photos, uploaded and stored. */
     @Test
     public void writtenComplaintWithPhotos() throws Exception {
         Activity menu = menu();
@@ -102,7 +102,7 @@ public class ComplaintTest {
         AppDriver.await(submit::isFinishing);
     }
 
-    /** Job 139: a no-show report shows the operator's rules; it needs a photo. */
+    /** A no-show report shows the operator's rules; it needs a photo. */
     @Test
     public void noShowReport() throws Exception {
         Map<String, Object> rules = new LinkedHashMap<>();
@@ -136,7 +136,7 @@ public class ComplaintTest {
         assertEquals(1, ((List<?>) settings.complaints.get(0).get("images")).size());
     }
 
-    /** Job 137: block from the complaint menu; the blacklist then shows her. */
+    /** Block from the complaint menu; the blacklist then shows her. */
     @Test
     public void blockFromTheMenu() throws Exception {
         Activity menu = menu();

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 49-59: moments: feeds, likes, gifts, deleting, reports, media, detail and comments, gifts on a moment, publishing, news. */
+/** Moments: feeds, likes, gifts, deleting, reports, media, detail and comments, gifts on a moment, publishing, news. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MomentsTest {
@@ -74,7 +74,7 @@ public class MomentsTest {
         app.stop();
     }
 
-    /** Jobs 57, 49, 52, 50: another user's feed; like and unlike, report, gift with too few and then enough gems. */
+    /** Another user's feed; like and unlike, report, gift with too few and then enough gems. */
     @Test
     public void othersFeedLikeReportAndGift() throws Exception {
         Map<String, Object> me = app.user("13800000001", "阿强", 1);
@@ -121,7 +121,7 @@ public class MomentsTest {
         assertEquals(15, me.get("baoshi"));
     }
 
-    /** Jobs 58, 51, 53: my moments; deleting one after the confirm; a video plays in the player. */
+    /** My moments; deleting one after the confirm; a video plays in the player. */
     @Test
     public void myMomentsDeleteAndPlayVideo() throws Exception {
         Map<String, Object> me = app.user("13800000001", "小美", 0);
@@ -154,7 +154,7 @@ public class MomentsTest {
         assertEquals("http://127.0.0.1/v.mp4", player.getStringExtra("videourl"));
     }
 
-    /** Jobs 54, 55: a moment's detail from the feed; an empty comment is not sent; comment, reply, delete; its gifts. */
+    /** A moment's detail from the feed; an empty comment is not sent; comment, reply, delete; its gifts. */
     @Test
     public void detailCommentReplyDeleteAndGifts() throws Exception {
         Map<String, Object> me = app.user("13800000001", "阿强", 1);
@@ -209,7 +209,7 @@ public class MomentsTest {
         assertEquals(Arrays.asList("阿强", "阿杰"), Arrays.asList(text(senders.getChildAt(0), R.id.tv_name), text(senders.getChildAt(1), R.id.tv_name)));
     }
 
-    /** Jobs 56, 140: publishing from my feed: empty content is refused; text and two pictures with a place are uploaded; a waiting red packet opens. */
+    /** Publishing from my feed: empty content is refused; text and two pictures with a place are uploaded; a waiting red packet opens. */
     @Test
     public void publishTextAndPicturesWithAPlace() throws Exception {
         Map<String, Object> me = app.user("13800000001", "小美", 0);
@@ -288,7 +288,7 @@ public class MomentsTest {
                         program.get("desc"), program.get("address"), program.get("is_hidden")));
     }
 
-    /** Job 59: a like and a comment on my moment reach me as moment news; a row opens the moment. */
+    /** A like and a comment on my moment reach me as moment news; a row opens the moment. */
     @Test
     public void momentNewsListLikesAndComments() throws Exception {
         Map<String, Object> me = app.user("13800000001", "小美", 0);

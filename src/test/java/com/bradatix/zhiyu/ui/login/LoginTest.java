@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-5 and 8-10: phone and social login, binding a phone, the invitation code, the agreement, forced re-login. */
+/** Phone and social login, binding a phone, the invitation code, the agreement, forced re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 121-123 and 127: editing my photos, voice and profile fields; profile videos; my WeChat id and price. */
+/** Editing my photos, voice and profile fields; profile videos; my WeChat id and price. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoTest {
     private AppDriver app;
@@ -80,7 +80,7 @@ public class EditInfoTest {
         app.stop();
     }
 
-    /** Job 121: Mine › 编辑 shows the tip; avatar and two photos are uploaded, a photo and the voice deleted. */
+    /** Mine › 编辑 shows the tip; avatar and two photos are uploaded, a photo and the voice deleted. */
     @Test
     public void avatarPhotosAndVoice() throws Exception {
         me.put("voice", "http://127.0.0.1/files/old.amr");
@@ -125,7 +125,7 @@ public class EditInfoTest {
         assertNull(me.get("voice"));
     }
 
-    /** Job 122: birthday gives the constellation; height, city, hometown (required) and food tags are kept. */
+    /** Birthday gives the constellation; height, city, hometown (required) and food tags are kept. */
     @Test
     public void profileFields() throws Exception {
         CallMeetRoutes.of(app.backend).tags.put("food", new ArrayList<>(Arrays.asList("火锅", "寿司", "烧烤")));
@@ -175,7 +175,7 @@ public class EditInfoTest {
         AppDriver.await(() -> ((ViewGroup) again.findViewById(R.id.tfl_food_tag)).getChildCount() == 2);
     }
 
-    /** Job 123: the video page uploads two videos, which are listed, and deletes one. */
+    /** The video page uploads two videos, which are listed, and deletes one. */
     @Test
     public void profileVideos() throws Exception {
         VerifyRoutes.of(app.backend).addVideoSlot("自我介绍", "大家好", app.backend.fileUrl("hello.mp4"), "");
@@ -214,7 +214,7 @@ public class EditInfoTest {
         assertEquals(1, media("video").size());
     }
 
-    /** Job 127: the WeChat id and its price; an empty id is refused; the page from Mine shows what was kept. */
+    /** The WeChat id and its price; an empty id is refused; the page from Mine shows what was kept. */
     @Test
     public void wechatIdAndPrice() throws Exception {
         EditInfoActivity edit = AppDriver.launch(EditInfoActivity.class);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 124-126: the elite service's prices, basic info and photo materials. */
+/** The elite service's prices, basic info and photo materials. */
 @RunWith(RobolectricTestRunner.class)
 public class EliteTest {
     private AppDriver app;
@@ -69,7 +69,7 @@ public class EliteTest {
         app.stop();
     }
 
-    /** Job 124: Mine › 精英计划 offers the operator's prices; the chosen voice and message prices are kept. */
+    /** Mine › 精英计划 offers the operator's prices; the chosen voice and message prices are kept. */
     @Test
     public void servicePrices() throws Exception {
         verify.voicePrices.clear();
@@ -99,7 +99,7 @@ public class EliteTest {
         assertEquals(2, me.get("message_price"));
     }
 
-    /** Job 125: the basic info needs a signature; once sent it is under review and kept in the profile. */
+    /** The basic info needs a signature; once sent it is under review and kept in the profile. */
     @Test
     public void basicInfo() throws Exception {
         me.put("birthday", "1995-06-01");
@@ -142,7 +142,7 @@ public class EliteTest {
         AppDriver.await(() -> passedRows.getAdapter().getItemCount() == 5 && status(passed, passedRows, 0).equals("认证通过"));
     }
 
-    /** Job 126: two photos are uploaded as materials and listed under review; one is deleted. */
+    /** Two photos are uploaded as materials and listed under review; one is deleted. */
     @Test
     public void photoMaterials() throws Exception {
         EditEliteInfoAct elite = AppDriver.launch(EditEliteInfoAct.class);

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 108-111: my invitees, the invite poster, the invite-friends page, the share-invite sheet. */
+/** My invitees, the invite poster, the invite-friends page, the share-invite sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class InviteTest {
@@ -96,8 +96,6 @@ public class InviteTest {
         return names;
     }
 
-    // ---- job 108 ----
-
     @Test
     public void myInviteesSortedByEarningsOrLastLoginAndSearchedById() throws Exception {
         Activity partner = AppDriver.launch(PartnerInfoActivity.class);
@@ -131,8 +129,6 @@ public class InviteTest {
         assertEquals(EarningsDetailsAct.class.getName(), earnings.getComponent().getClassName());
         assertEquals(mei.get("user_id"), earnings.getStringExtra("user_id"));
     }
-
-    // ---- job 109 ----
 
     @Test
     public void invitePosterMustBePickedBeforeSavingOrSharing() throws Exception {
@@ -182,8 +178,6 @@ public class InviteTest {
         Activity empty = AppDriver.launch(InviteInfoAct.class);
         AppDriver.await(() -> texts(empty).stream().filter("亲，你还没有邀请人哦"::equals).count() == 2);
     }
-
-    // ---- jobs 110 and 111 ----
 
     /** The web page with the JS bridge, as a banner opens it. */
     private static WalletBannerH5Activity.JsInteration bridge(WalletBannerH5Activity page) {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 90-94: my meetings in four tabs, marking one met, rating it, cancelling one, the girls I signed up for. */
+/** My meetings in four tabs, marking one met, rating it, cancelling one, the girls I signed up for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class MeetTest {
@@ -83,7 +83,7 @@ public class MeetTest {
         app.stop();
     }
 
-    /** Jobs 90, 91, 93: the boy's four tabs; he marks a meeting met and rates it. */
+    /** The boy's four tabs; he marks a meeting met and rates it. */
     @Test
     public void myMeetingsAreListedByStateAndOneIsMarkedMetAndRated() throws Exception {
         MessageRoutes m = MessageRoutes.of(app.backend);
@@ -145,7 +145,7 @@ public class MeetTest {
         assertTrue(texts(cancelled).contains("取消原因：临时有事去不了了"));
     }
 
-    /** Job 92: the girl cancels a meeting with a reason; the boy's gift is returned and she loses credit. */
+    /** The girl cancels a meeting with a reason; the boy's gift is returned and she loses credit. */
     @Test
     public void aGirlCancelsAMeetingWithAReason() throws Exception {
         MessageRoutes m = MessageRoutes.of(app.backend);
@@ -182,7 +182,7 @@ public class MeetTest {
         assertTrue(texts(list).contains("大伟"));
     }
 
-    /** Job 94: the homes the boy signed up to, latest first; a row opens the girl's home. */
+    /** The homes the boy signed up to, latest first; a row opens the girl's home. */
     @Test
     public void theGirlsISignedUpForAreListed() throws Exception {
         Activity girls = fromMine(boy, "我的报名");

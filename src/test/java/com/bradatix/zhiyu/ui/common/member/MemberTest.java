@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 105-107: buying VIP, the member level page, becoming a partner. */
+/** Buying VIP, the member level page, becoming a partner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MemberTest {
@@ -149,8 +149,6 @@ public class MemberTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // ---- job 105 ----
-
     private void tiers() {
         member.addMemberTier(1, "黄金会员", "1个月", 30, 30);
         member.addMemberTier(2, "钻石会员", "3个月", 80, 90);
@@ -234,8 +232,6 @@ public class MemberTest {
         assertEquals(MainNewV180Activity.class, AppDriver.next(page).getClass());
     }
 
-    // ---- job 106 ----
-
     @Test
     public void memberLevelShowsExperienceAndTheUnlockedPrivileges() throws Exception {
         Map<String, Object> me = signIn(app, "13800000103", 1, "大伟");
@@ -258,8 +254,6 @@ public class MemberTest {
         assertEquals(WalletBannerH5Activity.class.getName(), rules.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/member_rule", rules.getStringExtra("link"));
     }
-
-    // ---- job 107 ----
 
     @Test
     public void becomeAPartnerFromTheMineMenuAndShareTheInvite() throws Exception {

@@ -32,7 +32,7 @@ import static com.bradatix.zhiyu.ui.common.member.MemberTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 114: my relations (friends, following, fans), from the mine counters. */
+/** My relations (friends, following, fans), from the mine counters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MyRelationTest {

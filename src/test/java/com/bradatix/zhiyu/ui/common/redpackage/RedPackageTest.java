@@ -37,7 +37,7 @@ import backend.SettingRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 140-143: a red packet after a heartbeat, accost gifts to the people it offers, WeChat's answer screens. */
+/** A red packet after a heartbeat, accost gifts to the people it offers, WeChat's answer screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPackageTest {
     private AppDriver app;
@@ -71,7 +71,7 @@ public class RedPackageTest {
         app.stop();
     }
 
-    /** Jobs 140-141: the heartbeat offers the packet; it opens once; the offered girls get accost gifts and IM texts. */
+    /** The heartbeat offers the packet; it opens once; the offered girls get accost gifts and IM texts. */
     @Test
     public void openRedPacketThenAccostTheOfferedPeople() throws Exception {
         Map<String, Object> lily = girl("13800000002", "莉莉");
@@ -104,7 +104,7 @@ public class RedPackageTest {
         assertEquals("红包已领取", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 141: too few gems stops the accost and offers a recharge. */
+    /** Too few gems stops the accost and offers a recharge. */
     @Test
     public void accostWithoutGemsOffersRecharge() throws Exception {
         girl("13800000002", "莉莉");
@@ -120,7 +120,7 @@ public class RedPackageTest {
         assertTrue(DiscoverRoutes.of(app.backend).sentGifts.isEmpty());
     }
 
-    /** Jobs 142-143: WeChat's login answer screen closes; its pay answer screen posts the result and closes. */
+    /** WeChat's login answer screen closes; its pay answer screen posts the result and closes. */
     @Test
     public void weChatAnswerScreens() {
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());

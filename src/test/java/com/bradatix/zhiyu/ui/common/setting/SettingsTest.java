@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 129-136: settings from Mine › 设置: phone, privacy, blacklist, cache, updates, feedback, logout, about. */
+/** Settings from Mine › 设置: phone, privacy, blacklist, cache, updates, feedback, logout, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private AppDriver app;
@@ -70,7 +70,7 @@ public class SettingsTest {
         app.stop();
     }
 
-    /** Job 129: the old phone's code (a wrong one first), then a new phone (a bad number first) is bound. */
+    /** The old phone's code (a wrong one first), then a new phone (a bad number first) is bound. */
     @Test
     public void changeTheBoundPhone() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -107,7 +107,7 @@ public class SettingsTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** Jobs 130-131: privacy switches are stored; the blacklist lists blocked people and removes one. */
+    /** Privacy switches are stored; the blacklist lists blocked people and removes one. */
     @Test
     public void privacySwitchesAndBlacklist() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -143,7 +143,7 @@ public class SettingsTest {
         assertTrue(AppDriver.texts(list).contains("艾米"));
     }
 
-    /** Jobs 132, 134, 136: clear the cache, send feedback (an empty one first), about us and debug switches. */
+    /** Clear the cache, send feedback (an empty one first), about us and debug switches. */
     @Test
     public void cacheFeedbackAndAbout() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -187,7 +187,7 @@ public class SettingsTest {
         assertTrue(SPUtils.getInstance().getBoolean("app_lock"));
     }
 
-    /** Job 133: up to date first; then the operator's release is offered, downloaded from the server and installed. */
+    /** Up to date first; then the operator's release is offered, downloaded from the server and installed. */
     @Test
     public void checkDownloadAndInstallAnUpdate() throws Exception {
         signIn("13800000001", "小明");
@@ -219,7 +219,7 @@ public class SettingsTest {
         assertTrue(install.getData().toString().endsWith("zhiyu-9.0.0.apk"));
     }
 
-    /** Job 135: logging out leaves IM, drops the server token and returns to login. */
+    /** Logging out leaves IM, drops the server token and returns to login. */
     @Test
     public void logOut() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");

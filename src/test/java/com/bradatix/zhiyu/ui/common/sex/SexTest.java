@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: picking the gender, completing the profile; the confirm lock. */
+/** Picking the gender, completing the profile; the confirm lock. */
 @RunWith(RobolectricTestRunner.class)
 public class SexTest {
 

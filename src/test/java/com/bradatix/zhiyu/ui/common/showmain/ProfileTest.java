@@ -61,7 +61,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 25-36: a user's profile page and what can be done from it. */
+/** A user's profile page and what can be done from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProfileTest {
@@ -87,7 +87,7 @@ public class ProfileTest {
         app.stop();
     }
 
-    /** Job 25: the profile shows the user's name, photos, intro, comments, moments and videos. */
+    /** The profile shows the user's name, photos, intro, comments, moments and videos. */
     @Test
     public void profileShowsTheUsersPageFromTheDiscoveryList() throws Exception {
         mei.put("signature", "喜欢看海");
@@ -119,7 +119,7 @@ public class ProfileTest {
         assertEquals(id(mei), life.getStringExtra("user_id"));
     }
 
-    /** Job 25: a frozen account's page tells so and closes. */
+    /** A frozen account's page tells so and closes. */
     @Test
     public void frozenUsersProfileClosesAfterTheTip() throws Exception {
         mei.put("status", 0);
@@ -129,7 +129,7 @@ public class ProfileTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** Job 26: follow, then unfollow after confirming. */
+    /** Follow, then unfollow after confirming. */
     @Test
     public void followAndUnfollow() throws Exception {
         Activity profile = openFromDiscovery(mei);
@@ -147,7 +147,7 @@ public class ProfileTest {
         assertTrue(((List<?>) me.get("follows")).isEmpty());
     }
 
-    /** Job 27: a paid video: too little balance opens the wallet; once paid it plays, and plays again for free. */
+    /** A paid video: too little balance opens the wallet; once paid it plays, and plays again for free. */
     @Test
     public void watchAPaidVideo() throws Exception {
         Map<String, Object> video = server.addMedia(id(mei), "video", "http://127.0.0.1/v.mp4", "http://127.0.0.1/v.png", 20);
@@ -179,7 +179,7 @@ public class ProfileTest {
         assertEquals(30, ProfileRoutes.balance(me));
     }
 
-    /** Job 28: buying a WeChat id: too little balance offers a recharge; once bought it is shown and copied. */
+    /** Buying a WeChat id: too little balance offers a recharge; once bought it is shown and copied. */
     @Test
     public void buyAUsersWechatId() throws Exception {
         mei.put("wechat_account", "mei_wx");
@@ -207,7 +207,7 @@ public class ProfileTest {
         assertEquals(10, ProfileRoutes.balance(me));
     }
 
-    /** Job 29: applying to chat: without an avatar the tip leads to the editor; then the apply is sent once; an accepted one opens the chat. */
+    /** Applying to chat: without an avatar the tip leads to the editor; then the apply is sent once; an accepted one opens the chat. */
     @Test
     public void applyToChat() throws Exception {
         Activity profile = openFromDiscovery(mei);
@@ -236,7 +236,7 @@ public class ProfileTest {
         assertEquals(mei.get("easemob_username"), chat.getStringExtra("userId"));
     }
 
-    /** Job 30: the random accost gift: too little balance offers a recharge; then she gets it with an IM text. */
+    /** The random accost gift: too little balance offers a recharge; then she gets it with an IM text. */
     @Test
     public void sendARandomAccostGift() throws Exception {
         AppDriver.imLogin(me);
@@ -262,7 +262,7 @@ public class ProfileTest {
         assertEquals("[搭讪礼物]", ((com.hyphenate.chat.EMTextMessageBody) sent.getBody()).getMessage());
     }
 
-    /** Job 31: the call sheet shows prices; a voice call needs balance for a minute, then opens the call screen. */
+    /** The call sheet shows prices; a voice call needs balance for a minute, then opens the call screen. */
     @Test
     public void voiceCallFromAProfile() throws Exception {
         AppDriver.imLogin(me);
@@ -289,7 +289,7 @@ public class ProfileTest {
         assertEquals(mei.get("easemob_username"), call.getStringExtra("username"));
     }
 
-    /** Job 32: block and unblock from the menu, and report. */
+    /** Block and unblock from the menu, and report. */
     @Test
     public void blockUnblockAndReport() throws Exception {
         Activity profile = openFromDiscovery(mei);
@@ -311,7 +311,7 @@ public class ProfileTest {
         assertEquals("2", server.reports.get(0).get("subject_id"));
     }
 
-    /** Job 32: a user who blocked me cannot be visited. */
+    /** A user who blocked me cannot be visited. */
     @Test
     public void blockedByTheUserCannotVisit() throws Exception {
         mei.put("blacks", new ArrayList<>(Arrays.asList(id(me))));
@@ -321,7 +321,7 @@ public class ProfileTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** Job 33: share a profile to WeChat. */
+    /** Share a profile to WeChat. */
     @Test
     public void shareAProfile() throws Exception {
         Activity profile = openFromDiscovery(mei);
@@ -340,7 +340,7 @@ public class ProfileTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 34: a girl invites a boy to one of her homes from his profile; he gets the IM invite. */
+    /** A girl invites a boy to one of her homes from his profile; he gets the IM invite. */
     @Test
     public void girlInvitesAUserToHerHome() throws Exception {
         Map<String, Object> tom = app.user("13800000004", "阿伟", 1);
@@ -373,7 +373,7 @@ public class ProfileTest {
         assertEquals("大悦城", sent.getStringAttribute("mall_name", null));
     }
 
-    /** Job 35: a boy signs up at a girl's home with a big gift: a way, the place, a gift; too little balance opens the wallet. */
+    /** A boy signs up at a girl's home with a big gift: a way, the place, a gift; too little balance opens the wallet. */
     @Test
     public void boySignsUpForAGirlsHomeWithABigGift() throws Exception {
         AppDriver.imLogin(me);
@@ -422,7 +422,7 @@ public class ProfileTest {
         assertEquals("看电影", sent.getStringAttribute("meet_way", null));
     }
 
-    /** Job 36: my own profile from the mine tab: no call bar, a photo tip, the camera and the editor. */
+    /** My own profile from the mine tab: no call bar, a photo tip, the camera and the editor. */
     @Test
     public void openMyOwnProfile() throws Exception {
         Activity main = startMain();

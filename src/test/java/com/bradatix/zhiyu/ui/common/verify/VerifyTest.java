@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 115-120: the verification centre; ID, education, profession, car and video verification. */
+/** The verification centre; ID, education, profession, car and video verification. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTest {
     private AppDriver app;
@@ -71,7 +71,7 @@ public class VerifyTest {
         app.stop();
     }
 
-    /** Jobs 115, 116: Mine › 认证中心 lists every verification; ID photos are both required, then reviewed. */
+    /** Mine › 认证中心 lists every verification; ID photos are both required, then reviewed. */
     @Test
     public void centreThenIdVerification() throws Exception {
         Activity main = AppDriver.mainScreen().get();
@@ -116,7 +116,7 @@ public class VerifyTest {
         AppDriver.await(() -> text(passed, R.id.tv_state2).equals("已认证"));
     }
 
-    /** Job 117: the school is required; a rejected education verification can be sent again with its data shown. */
+    /** The school is required; a rejected education verification can be sent again with its data shown. */
     @Test
     public void educationVerification() throws Exception {
         StuActivity stu = (StuActivity) open(R.id.ll_3);
@@ -142,7 +142,7 @@ public class VerifyTest {
         AppDriver.await(() -> text(centre, R.id.tv_state3).equals("未通过"));
     }
 
-    /** Job 118: professions picked from the operator's list; both photos of each are required. */
+    /** Professions picked from the operator's list; both photos of each are required. */
     @Test
     public void professionVerification() throws Exception {
         verify.addProfession("医生");
@@ -204,7 +204,7 @@ public class VerifyTest {
         assertEquals(1, ((List<?>) record.get("verify_photo")).size());
     }
 
-    /** Job 119: the car photo and the licence are both required. */
+    /** The car photo and the licence are both required. */
     @Test
     public void carVerification() throws Exception {
         MyCarActivity car = (MyCarActivity) open(R.id.ll_cheliang);
@@ -221,7 +221,7 @@ public class VerifyTest {
         AppDriver.await(() -> text(centre, R.id.tv_cheliang_state).equals("审核中"));
     }
 
-    /** Job 120: the video screen leads to the recorder; a recorded file is uploaded and put under review. */
+    /** The video screen leads to the recorder; a recorded file is uploaded and put under review. */
     @Test
     public void videoVerification() throws Exception {
         VideoVerifyActivity screen = (VideoVerifyActivity) open(R.id.ll_1);

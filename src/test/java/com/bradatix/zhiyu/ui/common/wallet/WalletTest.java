@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 95-104: the wallet, recharge, payout account, withdrawals, exchange, earnings, records, bills. */
+/** The wallet, recharge, payout account, withdrawals, exchange, earnings, records, bills. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private AppDriver app;
@@ -76,7 +76,7 @@ public class WalletTest {
         app.stop();
     }
 
-    /** Job 95: Mine › 我的钱包 shows the server's balances and the inviter; the inviter's row opens their earnings. */
+    /** Mine › 我的钱包 shows the server's balances and the inviter; the inviter's row opens their earnings. */
     @Test
     public void walletFromMineShowsBalancesAndInviter() throws Exception {
         Map<String, Object> jack = app.user("13800000002", "阿杰", 1);
@@ -106,7 +106,7 @@ public class WalletTest {
         assertEquals(id(jack), detail.getStringExtra("user_id"));
     }
 
-    /** Job 96: recharge; Alipay comes back unpaid; paid Alipay and WeChat orders add the gems and show success. */
+    /** Recharge; Alipay comes back unpaid; paid Alipay and WeChat orders add the gems and show success. */
     @Test
     public void rechargeUnpaidThenPaidThroughAlipayAndWeChat() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -146,7 +146,7 @@ public class WalletTest {
         assertEquals("充值成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
     }
 
-    /** Job 97: withdrawing with no payout account offers binding; the form checks the name, then binds. */
+    /** Withdrawing with no payout account offers binding; the form checks the name, then binds. */
     @Test
     public void unboundWithdrawOffersBindingAndBinds() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -170,7 +170,7 @@ public class WalletTest {
         assertEquals("王小明", me.get("alipay_name"));
     }
 
-    /** Job 98: coins to Alipay: the 1500 minimum, then 2000 coins go out as 20 yuan; the tip's ok closes the screen. */
+    /** Coins to Alipay: the 1500 minimum, then 2000 coins go out as 20 yuan; the tip's ok closes the screen. */
     @Test
     public void withdrawCoinsToAlipay() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -201,7 +201,7 @@ public class WalletTest {
         AppDriver.await(screen::isFinishing);
     }
 
-    /** Job 99: commission cash: refused under 50 yuan on the wallet; 60 of 80 yuan withdrawn, 30 refused first. */
+    /** Commission cash: refused under 50 yuan on the wallet; 60 of 80 yuan withdrawn, 30 refused first. */
     @Test
     public void withdrawCommissionCashFromFifty() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -233,7 +233,7 @@ public class WalletTest {
         assertEquals(3, wallet.withdrawals.get(0).get("type"));
     }
 
-    /** Job 100: coins for gems: the offers, one taken, one refused for too few coins. */
+    /** Coins for gems: the offers, one taken, one refused for too few coins. */
     @Test
     public void exchangeCoinsForGems() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -280,7 +280,7 @@ public class WalletTest {
         assertEquals(10, wallet.cash(me));
     }
 
-    /** Job 101: the earnings screen: the coin balance, binding when unbound, exchange and records. */
+    /** The earnings screen: the coin balance, binding when unbound, exchange and records. */
     @Test
     public void earningsScreenLeadsToWithdrawExchangeAndRecords() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -301,7 +301,7 @@ public class WalletTest {
         assertEquals(ProfitDetailedActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
-    /** Job 102: coin, gem and commission records; a gift row opens the giver, a home row the home. */
+    /** Coin, gem and commission records; a gift row opens the giver, a home row the home. */
     @Test
     public void recordsListEachBookAndRowsLinkOn() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -332,7 +332,7 @@ public class WalletTest {
         assertTrue(AppDriver.texts(screen).contains("送给莉莉的礼物"));
     }
 
-    /** Job 103: bills from a system notice: recharges (the unpaid order is not one) and spending. */
+    /** Bills from a system notice: recharges (the unpaid order is not one) and spending. */
     @Test
     public void billsListRechargesAndSpending() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");
@@ -355,7 +355,7 @@ public class WalletTest {
         assertEquals(291, wallet.gems(me));
     }
 
-    /** Job 104: one invitee's earnings (own recharges and their invitees', today and in total), then chat or call them; strangers refused. */
+    /** One invitee's earnings (own recharges and their invitees', today and in total), then chat or call them; strangers refused. */
     @Test
     public void inviteeEarningsThenChatOrCall() throws Exception {
         Map<String, Object> me = signIn("13800000001", "小明");

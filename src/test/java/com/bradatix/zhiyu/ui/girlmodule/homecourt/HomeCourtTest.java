@@ -56,7 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 37-48: a girl's home seen by a boy and by its girl, its gifts, invites and meetings. */
+/** A girl's home seen by a boy and by its girl, its gifts, invites and meetings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeCourtTest {
@@ -88,7 +88,7 @@ public class HomeCourtTest {
         app.stop();
     }
 
-    /** Jobs 37-38: a boy sees the girl's card, home, moments and gift ranking, and sends a gift once he has gems. */
+    /** A boy sees the girl's card, home, moments and gift ranking, and sends a gift once he has gems. */
     @Test
     public void boySeesAGirlsHomeAndSendsAGift() throws Exception {
         Map<String, Object> tom = user("13800000004", "阿强", 1);
@@ -132,7 +132,7 @@ public class HomeCourtTest {
         AppDriver.await(() -> names(ranking).size() == 3 && texts(page).contains("我在该主场累计赠送：1份礼物，价值10知遇币"));
     }
 
-    /** Job 39: a boy who never noticed the home is asked to like it first; the like is stored once. */
+    /** A boy who never noticed the home is asked to like it first; the like is stored once. */
     @Test
     public void chatApplyTipLeadsToALike() throws Exception {
         Map<String, Object> me = user("13800000006", "小明", 1);
@@ -147,7 +147,7 @@ public class HomeCourtTest {
         assertEquals(id(girl), lastMessage().get("msg_user_id"));
     }
 
-    /** Job 40: the first visit's guide sends the platform's rose and ends in the box guide. */
+    /** The first visit's guide sends the platform's rose and ends in the box guide. */
     @Test
     public void firstVisitGuideSendsARoseAndOpensTheBoxGuide() throws Exception {
         rose.put("id", "34");
@@ -175,7 +175,7 @@ public class HomeCourtTest {
         assertTrue(box.findViewById(R.id.rl_box3).isShown());
     }
 
-    /** Job 41: a girl without moments can be asked to post one (once a day), which offers the gift picker. */
+    /** A girl without moments can be asked to post one (once a day), which offers the gift picker. */
     @Test
     public void boyAsksTheGirlToPostAMoment() throws Exception {
         Map<String, Object> me = user("13800000006", "小明", 1);
@@ -193,7 +193,7 @@ public class HomeCourtTest {
         assertEquals(1, homes.momentAsks.size());
     }
 
-    /** Jobs 45, 42, 44: the girl's homes (a closed one reopens), "build" leads to the main screen, her home page, closing and restarting it. */
+    /** The girl's homes (a closed one reopens), "build" leads to the main screen, her home page, closing and restarting it. */
     @Test
     public void girlListsHerHomesAndClosesAndRestartsOne() throws Exception {
         String joy = (String) server.addMall("大悦城", "", "1", "11", "").get("mall_id");
@@ -241,7 +241,7 @@ public class HomeCourtTest {
         assertEquals(1, home.get("status"));
     }
 
-    /** Job 43: the girl invites candidates from her home (interested boys first); an invite made elsewhere meanwhile is told. */
+    /** The girl invites candidates from her home (interested boys first); an invite made elsewhere meanwhile is told. */
     @Test
     public void girlInvitesCandidatesFromHerHome() throws Exception {
         Map<String, Object> tom = user("13800000004", "阿强", 1);
@@ -269,7 +269,7 @@ public class HomeCourtTest {
         assertEquals(2, server.invites.size());
     }
 
-    /** Job 46: more than three senders: "see more" opens the full gift ranking and the full unclaimed list; a row opens the sender. */
+    /** More than three senders: "see more" opens the full gift ranking and the full unclaimed list; a row opens the sender. */
     @Test
     public void fullGiftRankingAndUnclaimedList() throws Exception {
         String[] boys = {"阿强", "阿杰", "阿伟", "阿明"};
@@ -298,7 +298,7 @@ public class HomeCourtTest {
         assertEquals(String.valueOf(home.get("girlmall_id")), sender.getStringExtra("mall_id"));
     }
 
-    /** Job 47: the girl sees a sender's gifts, collects one and taps its tip away, returns one, then collects the rest and goes on to the meeting, also once nothing is left to collect. */
+    /** The girl sees a sender's gifts, collects one and taps its tip away, returns one, then collects the rest and goes on to the meeting, also once nothing is left to collect. */
     @Test
     public void girlCollectsAndReturnsASendersGifts() throws Exception {
         Map<String, Object> tom = user("13800000004", "阿强", 1);
@@ -344,7 +344,7 @@ public class HomeCourtTest {
         assertEquals(20, home.get("total_income"));
     }
 
-    /** Job 48: the girl accepts a meeting: she picks the way and at least two days; the chat opens with her answer. */
+    /** The girl accepts a meeting: she picks the way and at least two days; the chat opens with her answer. */
     @Test
     public void girlAcceptsAMeetingWithWayAndDays() throws Exception {
         Map<String, Object> tom = user("13800000004", "阿强", 1);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 128: a user's data page shows the gifts its user got (a girl) or sent (a boy); the list opens in
+ * A user's data page shows the gifts its user got (a girl) or sent (a boy); the list opens in
  * full. ShowMainActivity2 builds a UserDataFragment but shows NewUserdatafragment instead, so the
  * test puts the data page on the profile screen itself.
  */
