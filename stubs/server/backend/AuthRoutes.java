@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: the sign-in, sign-up and own-profile paths (jobs 3-10).
+// Stand-in for the app's API server: the sign-in, sign-up and own-profile paths.
 package backend;
 
 import java.text.SimpleDateFormat;

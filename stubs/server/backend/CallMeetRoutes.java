@@ -1,4 +1,4 @@
-// Stand-in for the API server's call and meeting paths: call prices, call charges, ratings after a call, meetings (schedules), a boy's sign-ups (jobs 84-94).
+// Stand-in for the API server's call and meeting paths: call prices, call charges, ratings after a call, meetings (schedules), a boy's sign-ups.
 package backend;
 
 import static backend.Backend.PAGE_SIZE;

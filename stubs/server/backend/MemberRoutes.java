@@ -1,4 +1,4 @@
-// Stand-in for the API server's membership, partner (agent), invite, share and relation paths (jobs 105-114).
+// Stand-in for the API server's membership, partner (agent), invite, share and relation paths.
 package backend;
 
 import static backend.Backend.PAGE_SIZE;

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: the message lists (system, home, invitation, meeting, pairing, chat invitations), meetings' time confirmation, visitors, liked homes and my invitations (jobs 73-83).
+// Stand-in for the app's API server: the message lists (system, home, invitation, meeting, pairing, chat invitations), meetings' time confirmation, visitors, liked homes and my invitations.
 package backend;
 
 import static backend.Backend.page;

@@ -1,4 +1,4 @@
-// Stand-in for the API server's profile paths: a user's page, follows, paid videos and WeChat ids, chat applies, gifts, calls, blocks, reports, shares, big-gift sign-ups (jobs 25-36).
+// Stand-in for the API server's profile paths: a user's page, follows, paid videos and WeChat ids, chat applies, gifts, calls, blocks, reports, shares, big-gift sign-ups.
 package backend;
 
 import static backend.Backend.isBlank;

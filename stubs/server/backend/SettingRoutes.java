@@ -1,4 +1,4 @@
-// Stand-in for the API server's settings, complaint and red-packet paths (jobs 129-143).
+// Stand-in for the API server's settings, complaint and red-packet paths.
 package backend;
 
 import static backend.Backend.number;

@@ -1,4 +1,4 @@
-// Stand-in for the API server's verification and profile-editing paths: the verification centre, own photos/videos/voice, tags, elite service prices and materials, WeChat id, gift lists (jobs 115-128).
+// Stand-in for the API server's verification and profile-editing paths: the verification centre, own photos/videos/voice, tags, elite service prices and materials, WeChat id, gift lists.
 package backend;
 
 import static backend.Backend.isBlank;

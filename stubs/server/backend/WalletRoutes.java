@@ -1,4 +1,4 @@
-// Stand-in for the API server's wallet paths: balances, recharge orders, payout accounts, withdrawals, exchanges, bills, invitee earnings (jobs 95-104).
+// Stand-in for the API server's wallet paths: balances, recharge orders, payout accounts, withdrawals, exchanges, bills, invitee earnings.
 package backend;
 
 import java.text.SimpleDateFormat;
