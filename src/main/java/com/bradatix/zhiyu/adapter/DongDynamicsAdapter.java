@@ -216,7 +216,7 @@ public class DongDynamicsAdapter extends SuperAdapter<MomentsBean> {
             case 0://语音
                 if (!TextUtils.isEmpty(item.getVoice())){
                     final CountDownTimerLinelayout tv_voice_time = holder.getView(R.id.tv_voice_time);
-                    final int length = (int) Double.parseDouble(String.valueOf(item.getVoice_duration()));
+                    final int length = item.getVoice_duration();
                     tv_voice_time.setText(StringUtil.formatRecordTime(length));
                     tv_voice_time.setduration(length);
                     holder.setVisibility(R.id.ll_voice_click,View.VISIBLE);
