@@ -23,6 +23,7 @@ import com.zenviren.network.util.StringUtil;
 import com.zenviren.widget.FilterEditText;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -158,7 +159,7 @@ public class MissSubmitActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 188 is the request code passed to forResult in selectImgs, and the two values must
             // stay equal.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 mAdapter.setList(selectList);
@@ -203,7 +204,7 @@ public class MissSubmitActivity extends BaseActivity {
                     .showCropGrid(false)
                     .openClickSound(false)
                     .selectionMedia(selectList)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             permissionCheck();
         }

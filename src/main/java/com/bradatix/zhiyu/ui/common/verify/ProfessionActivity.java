@@ -16,6 +16,7 @@ import com.zenviren.network.share.Share;
 import com.zenviren.network.util.DateUtils;
 import com.zenviren.network.util.ToastSimple;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 import com.qiniu.android.storage.UploadManager;
@@ -135,8 +136,7 @@ public class ProfessionActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector request code
-        if (resultCode ==RESULT_OK && requestCode == 188) {
+        if (resultCode ==RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Later picks are put at the front of list, while picPath always comes from the first
             // item of the newest result.
             if (list.size() > 0) {

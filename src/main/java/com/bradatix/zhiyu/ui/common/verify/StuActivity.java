@@ -18,6 +18,7 @@ import com.zenviren.network.share.Share;
 import com.zenviren.network.util.DateUtils;
 import com.zenviren.network.util.ToastSimple;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 import com.qiniu.android.http.ResponseInfo;
@@ -248,7 +249,7 @@ public class StuActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code for the album result. Other results, or a cancelled pick, leave
         // the photo unchanged.
-        if (resultCode == RESULT_OK && requestCode == 188) // 选择照片
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) // 选择照片
         {
             if (list.size() > 0) {
                 list.addAll(PictureSelector.obtainMultipleResult(data));
