@@ -92,8 +92,8 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
         hangupBtn.setOnClickListener(this);
         muteImage.setOnClickListener(this);
         handsFreeImage.setOnClickListener(this);
-        EMCallSurfaceView localSurface = (EMCallSurfaceView) findViewById(R.id.local_surface);
-        VideioFullScreenView oppositeSurface = (VideioFullScreenView) findViewById(R.id.opposite_surface);
+        EMCallSurfaceView localSurface = findViewById(R.id.local_surface);
+        VideioFullScreenView oppositeSurface = findViewById(R.id.opposite_surface);
         EMClient.getInstance().callManager().setSurfaceView(localSurface, oppositeSurface);
 
         msgid = UUID.randomUUID().toString();

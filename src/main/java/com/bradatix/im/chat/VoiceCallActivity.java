@@ -270,8 +270,8 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 		muteImage = (ImageView) findViewById(R.id.iv_mute);
 		handsFreeImage = (ImageView) findViewById(R.id.iv_handsfree);
 		callStateTextView = (TextView) findViewById(R.id.tv_call_state);
-		TextView nickTextView = (TextView) findViewById(R.id.tv_nick);
-		TextView t3 = (TextView) findViewById(R.id.tv_calling_duration);
+		TextView nickTextView = findViewById(R.id.tv_nick);
+		TextView t3 = findViewById(R.id.tv_calling_duration);
 		chronometer = (Chronometer) findViewById(com.daasuu.ei.R.id.chronometer);
 		voiceContronlLayout = (LinearLayout) findViewById(R.id.ll_voice_control);
 		netwrokStatusVeiw = (TextView) findViewById(R.id.tv_network_status);
@@ -466,7 +466,7 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 							if (!isHandsfreeState)
 								closeSpeakerOn();
 
-							TextView tv_isP2p = (TextView) findViewById(R.id.tv_is_p2p);
+							TextView tv_isP2p = findViewById(R.id.tv_is_p2p);
 							if (EMClient.getInstance().callManager().isDirectCall()) {
 								tv_isP2p.setText(R.string.direct_call);
 							} else {

@@ -161,8 +161,8 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
                         // This overrides the focusable flag passed to the constructor. The Back
                         // key therefore reaches the activity, and onKeyDown dismisses the popup.
                         quanPopup.setFocusable(false);
-                        ListView lv_list_clazz = (ListView) contentView.findViewById(R.id.lv_list_clazz);
-                        ListView iv_clazz_item = (ListView) contentView.findViewById(R.id.iv_clazz_item);
+                        ListView lv_list_clazz = contentView.findViewById(R.id.lv_list_clazz);
+                        ListView iv_clazz_item = contentView.findViewById(R.id.iv_clazz_item);
                         clazzListAdapter = new ClazzListAdapter(mContext, dpAreas, R.layout.item_clazz_list);
                         lv_list_clazz.setAdapter(clazzListAdapter);
                         clazzItemAdapter = new ClazzItemAdapter(mContext, childrenList, R.layout.item_clazz_list_item);
@@ -206,7 +206,7 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
                         xunPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         xunPopup.setOutsideTouchable(true);//允许外点击
                         xunPopup.setFocusable(false);
-                        ListView lv_xun_list = (ListView) contentView.findViewById(R.id.lv_xun_list);
+                        ListView lv_xun_list = contentView.findViewById(R.id.lv_xun_list);
                         // The order of these rows matters: the picked row's position is sent as
                         // order_type, and row 0 matches the initial order_type of 0.
                         List<String> datas = new ArrayList<>();
@@ -237,7 +237,7 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
                         cityPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         cityPopup.setOutsideTouchable(true);//允许外点击
                         cityPopup.setFocusable(false);
-                        ListView lv_dp_city = (ListView) contentView.findViewById(R.id.lv_dp_city);
+                        ListView lv_dp_city = contentView.findViewById(R.id.lv_dp_city);
                         CityItemAdapter cityItemAdapter = new CityItemAdapter(mContext, idataCitys, R.layout.item_clazz_list_item);
                         lv_dp_city.setAdapter(cityItemAdapter);
                         cityPopup.setOnDismissListener(() -> {
@@ -358,7 +358,7 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
 
         @Override
         protected void onBind(int viewType, BaseViewHolder holder, int position, DPAreaData item) {
-            TextView tv_name = (TextView) holder.getView(R.id.tv_quan_name);
+            TextView tv_name = holder.getView(R.id.tv_quan_name);
 
             // undueAreaName must be non-null whenever rows are bound.
             if (undueAreaName.equals(item.getName())) {
@@ -391,7 +391,7 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
 
         @Override
         protected void onBind(int viewType, BaseViewHolder holder, int position, ChildrenBean item) {
-            TextView tv_quan_name = (TextView) holder.getView(R.id.tv_quan_name);
+            TextView tv_quan_name = holder.getView(R.id.tv_quan_name);
             if (districtName.equals(item.getName())) {
                 tv_quan_name.setBackgroundResource(R.color.FFFFFF);
                 tv_quan_name.setTextColor(getResources().getColor(R.color.FF027BFF));
@@ -463,7 +463,7 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
 
         @Override
         protected void onBind(int viewType, BaseViewHolder holder, int position, String item) {
-            TextView tv_quan_name = (TextView) holder.getView(R.id.tv_quan_name);
+            TextView tv_quan_name = holder.getView(R.id.tv_quan_name);
             // The highlight compares the row position with order_type, so the rows must stay in
             // the order they were added.
             if (order_type == position) {
@@ -499,7 +499,7 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
 
         @Override
         protected void onBind(int viewType, BaseViewHolder holder, int position, IdataCityData item) {
-            TextView tv_quan_name = (TextView) holder.getView(R.id.tv_quan_name);
+            TextView tv_quan_name = holder.getView(R.id.tv_quan_name);
             // cityName may be null until it is set by the "深圳" match or by a city click.
             if (TextUtils.equals(cityName, item.getCity())) {
                 tv_quan_name.setBackgroundResource(R.color.FFFFFF);

@@ -47,7 +47,7 @@ public class MsgLeftFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
-        RecyclerView rec_sys_msg = (RecyclerView) view.findViewById(R.id.rec_sys_msg);
+        RecyclerView rec_sys_msg = view.findViewById(R.id.rec_sys_msg);
         rec_sys_msg.setNestedScrollingEnabled(false);
         rec_sys_msg.setLayoutManager(new LinearLayoutManager(mContext));
         sysMsgAdapter = new SysMsgAdapter(mContext, new ArrayList<>(), R.layout.item_sys_msg);

@@ -41,7 +41,7 @@ public class MsgLikeFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
-        RecyclerView rec_data = (RecyclerView) view.findViewById(R.id.rec_data);
+        RecyclerView rec_data = view.findViewById(R.id.rec_data);
         rec_data.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new LikeListAdapter(mContext, new ArrayList<>(), R.layout.item_msg_like);
         adapter.setItemListener(key -> {

@@ -29,7 +29,7 @@ public class ChatHomeListAdapter extends SuperAdapter<HomeListData> {
 
     @Override
     public void onBind(int position, BaseViewHolder viewHolder, int type, HomeListData item) {
-        CircleImageView iv_mall_icon = (CircleImageView) viewHolder.getView(R.id.iv_mall_icon);
+        CircleImageView iv_mall_icon = viewHolder.getView(R.id.iv_mall_icon);
         GlideUtils.setUrlUserImage(mContext, item.getMall_pic(), iv_mall_icon);
         viewHolder.setText(R.id.tv_mall_name, item.getMall());
 

@@ -34,12 +34,12 @@ public class CommentListAdapter extends SuperAdapter<MomentDetailBean.CommentLis
     @Override
     public void onBind(int position, BaseViewHolder viewHolder, int type, MomentDetailBean.CommentListBean item) {
 
-        CircleImageView civ_icon = (CircleImageView) viewHolder.getView(R.id.civ_icon);
+        CircleImageView civ_icon = viewHolder.getView(R.id.civ_icon);
         GlideUtils.setUrlImage(mContext, item.getAvatar(), civ_icon);
         viewHolder.setText(R.id.tv_name, item.getNickname());
         viewHolder.setText(R.id.tv_time, item.getComment_time());
         viewHolder.setText(R.id.tv_content, item.getComment());
-        TextView tv_reply = (TextView) viewHolder.getView(R.id.tv_reply);
+        TextView tv_reply = viewHolder.getView(R.id.tv_reply);
 
 
         //点击头像
@@ -61,7 +61,7 @@ public class CommentListAdapter extends SuperAdapter<MomentDetailBean.CommentLis
 
 
         //回复列表 Recyclerview
-        RecyclerView rec_reply = (RecyclerView) viewHolder.getView(R.id.rec_reply);
+        RecyclerView rec_reply = viewHolder.getView(R.id.rec_reply);
         // A recycled row may have shown another comment, so every bind gives the nested list a new
         // layout manager and adapter.
         rec_reply.setLayoutManager(new LinearLayoutManager(mContext));

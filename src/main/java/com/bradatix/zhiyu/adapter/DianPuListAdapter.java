@@ -32,10 +32,10 @@ public class DianPuListAdapter extends SuperAdapter<DianPuData> {
         // The label is "人均：¥" followed by the average price formatted by NumberFormat.dTs2.
         viewHolder.setText(R.id.tv_renqi, "人均：" + "¥" + NumberFormat.dTs2(item.getAvgPrice()));
         viewHolder.setText(R.id.tv_dianpu_type, item.getCatName2());
-        RatingBar room_ratingbar = (RatingBar) viewHolder.getView(R.id.room_ratingbar);
+        RatingBar room_ratingbar = viewHolder.getView(R.id.room_ratingbar);
         // RatingBar takes a float, so the rating is cast before it is shown.
         room_ratingbar.setRating((float) item.getRating());
-        ImageView iv_dianpu_icon = (ImageView) viewHolder.getView(R.id.iv_dianpu_icon);
+        ImageView iv_dianpu_icon = viewHolder.getView(R.id.iv_dianpu_icon);
         GlideUtils.setUrlImage(mContext, item.getCoverUrl(), iv_dianpu_icon);
         ((BaseActivity) mContext).eventClick(viewHolder.getItemView())
                 .subscribe(aVoid -> {

@@ -58,17 +58,17 @@ public class DynamicsAdapter extends SuperAdapter<MomentsBean> {
         if (item.getMoment_type() == 4) { // 剩下的
             return;
         }
-        CircleImageView civ_user_icon = (CircleImageView) holder.getView(R.id.civ_user_icon);
+        CircleImageView civ_user_icon = holder.getView(R.id.civ_user_icon);
         GlideUtils.setUrlUserImage(mContext, item.getAvatar(), civ_user_icon);
         holder.setText(R.id.tv_user_name, item.getNickname());
         // Binds only the avatar, name, blurred background and message card, then returns. None of
         // the post views below are looked up for this type.
         if (item.getMoment_type() == 3) {//消息
-            ImageView iv_big_avatar = (ImageView) holder.getView(R.id.iv_big_avatar);
-            RelativeLayout rl_msg = (RelativeLayout) holder.getView(R.id.rl_msg);
-            TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-            TextView tv_msg = (TextView) holder.getView(R.id.tv_msg);
-            CircleImageView civ_icon = (CircleImageView) holder.getView(R.id.civ_icon);
+            ImageView iv_big_avatar = holder.getView(R.id.iv_big_avatar);
+            RelativeLayout rl_msg = holder.getView(R.id.rl_msg);
+            TextView tv_title = holder.getView(R.id.tv_title);
+            TextView tv_msg = holder.getView(R.id.tv_msg);
+            CircleImageView civ_icon = holder.getView(R.id.civ_icon);
             ((BaseActivity) mContext).eventClick(rl_msg).subscribe(o -> {
                 if (newMsgListener != null)
                     newMsgListener.onclick();
@@ -116,17 +116,17 @@ public class DynamicsAdapter extends SuperAdapter<MomentsBean> {
             return;
         }
 
-        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-        ImageView iv_thumbs = (ImageView) holder.getView(R.id.iv_thumbs);
-        ShineButton sb_thumbs = (ShineButton) holder.getView(R.id.sb_thumbs);
-        TextView tv_thumbs_num = (TextView) holder.getView(R.id.tv_thumbs_num);   // 点赞数
-        TextView tv_comment_num = (TextView) holder.getView(R.id.tv_comment_num);// 评论数
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-        RoundLinearLayout rll_age = (RoundLinearLayout) holder.getView(R.id.rll_age);
-        LinearLayout ll_gift = (LinearLayout) holder.getView(R.id.ll_gift);       // 礼物
-        LinearLayout ll_zan = (LinearLayout) holder.getView(R.id.ll_zan);        //点赞
-        LinearLayout ll_ping = (LinearLayout) holder.getView(R.id.ll_ping);       //评论
-        TextView tv_follow = (TextView) holder.getView(R.id.tv_follow);         //关注
+        TextView tv_content = holder.getView(R.id.tv_content);
+        ImageView iv_thumbs = holder.getView(R.id.iv_thumbs);
+        ShineButton sb_thumbs = holder.getView(R.id.sb_thumbs);
+        TextView tv_thumbs_num = holder.getView(R.id.tv_thumbs_num);   // 点赞数
+        TextView tv_comment_num = holder.getView(R.id.tv_comment_num);// 评论数
+        TextView tv_time = holder.getView(R.id.tv_time);
+        RoundLinearLayout rll_age = holder.getView(R.id.rll_age);
+        LinearLayout ll_gift = holder.getView(R.id.ll_gift);       // 礼物
+        LinearLayout ll_zan = holder.getView(R.id.ll_zan);        //点赞
+        LinearLayout ll_ping = holder.getView(R.id.ll_ping);       //评论
+        TextView tv_follow = holder.getView(R.id.tv_follow);         //关注
 
         holder.setImageResource(R.id.iv_sex, item.getGender() == 0 ?
                 R.drawable.ic_girl_3030 : R.drawable.ic_boy_3030);
@@ -197,14 +197,14 @@ public class DynamicsAdapter extends SuperAdapter<MomentsBean> {
             tv_content.setText(item.getWords());
             tv_content.setVisibility(View.VISIBLE);
         }
-        ImageView ivMore = (ImageView) holder.getView(R.id.iv_more);
+        ImageView ivMore = holder.getView(R.id.iv_more);
         ((BaseActivity) mContext).eventClick(ivMore).subscribe(o -> {
             if (moreListener != null)
                 moreListener.more(item);
         });
         switch (viewType) {
             case 1:
-                RecyclerView rec_picture = (RecyclerView) holder.getView(R.id.rec_picture);
+                RecyclerView rec_picture = holder.getView(R.id.rec_picture);
                 // The inner grid must not scroll or take nested scroll, so the outer list does all
                 // scrolling and the grid grows to fit its content.
                 rec_picture.setNestedScrollingEnabled(false);
@@ -240,7 +240,7 @@ public class DynamicsAdapter extends SuperAdapter<MomentsBean> {
                 rec_picture.setAdapter(adapter);
                 break;
             case 2:
-                ImageView iv_picture = (ImageView) holder.getView(R.id.iv_picture);
+                ImageView iv_picture = holder.getView(R.id.iv_picture);
                 // Case 2 requires getVideo() to be non-null. The poster and the link are both read
                 // from it.
                 GlideUtils.setUrlImage(mContext, item.getVideo().getV_poster(), iv_picture);

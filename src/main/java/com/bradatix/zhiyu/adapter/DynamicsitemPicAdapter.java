@@ -26,7 +26,7 @@ public class DynamicsitemPicAdapter extends SuperAdapter<String> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, String item) {
-        ImageView iv_picture = (ImageView) holder.getView(R.id.iv_picture);
+        ImageView iv_picture = holder.getView(R.id.iv_picture);
         GlideUtils.setUrlImage(mContext, item, iv_picture);
         ((BaseActivity) mContext).eventClick(iv_picture).subscribe(o -> {
             // The media list is rebuilt from mList on every tap, so position indexes the list as

@@ -34,8 +34,8 @@ public class HomeAreadapter extends SuperAdapter<GirlMainData>
     public void onBind(int viewtype, BaseViewHolder holder,  int position, final GirlMainData homeAre)
     {
         // mContext must be a BaseActivity, because the click handler below casts it.
-        CircleImageView cicImage = (CircleImageView) holder.getView(R.id.civ_home_icon);
-        RoundLinearLayout rllstroke = (RoundLinearLayout) holder.getView(R.id.rll_stroke);
+        CircleImageView cicImage = holder.getView(R.id.civ_home_icon);
+        RoundLinearLayout rllstroke = holder.getView(R.id.rll_stroke);
         GlideUtils.setUrlImage(mContext, homeAre.getPoster(), cicImage);
         cicImage.setBorderWidth(mContext.getResources().getDimensionPixelSize(R.dimen.x2));
         if(homeAre.isSelected()){

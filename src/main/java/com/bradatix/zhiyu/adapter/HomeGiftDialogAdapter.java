@@ -38,9 +38,9 @@ public class HomeGiftDialogAdapter extends SuperAdapter<HomeGiftInfoBean.MeetWay
     @Override
     public void onBind(int viewtype, BaseViewHolder holder,  int position, final HomeGiftInfoBean.MeetWayGiftBean.ListBean homeCourt)
     {
-        RoundRelativeLayout rll = (RoundRelativeLayout) holder.getView(R.id.rtv_item);
-        ImageView cicImage = (ImageView) holder.getView(R.id.iv_gift_pic);
-        ImageView selectImage = (ImageView) holder.getView(R.id.iv_select);
+        RoundRelativeLayout rll = holder.getView(R.id.rtv_item);
+        ImageView cicImage = holder.getView(R.id.iv_gift_pic);
+        ImageView selectImage = holder.getView(R.id.iv_select);
         GlideUtils.setUrlImage(mContext, homeCourt.getIcon(), cicImage);
         holder.setText(R.id.tv_gift_name,homeCourt.getName());
         // Coin label, e.g. coin 50 shows "(50宝石)".

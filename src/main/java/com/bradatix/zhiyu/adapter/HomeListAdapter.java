@@ -40,11 +40,11 @@ public class HomeListAdapter extends SuperAdapter<HomeListData>
     @Override
     public void onBind(int viewtype, BaseViewHolder holder, final int position,  final HomeListData homeCourt)
     {
-        CircleImageView cicImage = (CircleImageView) holder.getView(R.id.civ_girl_icon);
-        final TextView tvReset = (TextView) holder.getView(R.id.tv_reset_open);
+        CircleImageView cicImage = holder.getView(R.id.civ_girl_icon);
+        final TextView tvReset = holder.getView(R.id.tv_reset_open);
         GlideUtils.setUrlImage(mContext, homeCourt.getMall_pic(), cicImage);
         holder.setText(R.id.tv_home_name,homeCourt.getMall());
-        TextView tv = (TextView) holder.getView(R.id.tv_home_tip);
+        TextView tv = holder.getView(R.id.tv_home_tip);
         tv.setText(homeCourt.getExpired_detail()+"");
         // The reset button shows only when status is 0 and show_reopen is 1 together. Any other
         // combination hides it.

@@ -47,7 +47,7 @@ public class HomeRecAdapter extends SuperAdapter<GirlMainData>
         holder.setText(R.id.tv_home_name,data.getName());
         // Popularity label, e.g. 120 shows "120人".
         holder.setText(R.id.tv_pop_num,data.getPopularity()+"人");
-        ImageView imageview = (ImageView) holder.getView(R.id.civ_home_item);
+        ImageView imageview = holder.getView(R.id.civ_home_item);
         Glide.with(mContext).load(data.getPoster()).into(imageview);
         ((BaseActivity)mContext).eventClick(imageview).subscribe(new Action1<Void>()
         {

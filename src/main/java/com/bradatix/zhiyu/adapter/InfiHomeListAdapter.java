@@ -34,7 +34,7 @@ public class InfiHomeListAdapter extends SuperAdapter<HomeListData>
     @Override
     public void onBind(int viewtype, BaseViewHolder holder,  int position, final HomeListData homeCourt)
     {
-        final PorterShapeImageView imageview = (PorterShapeImageView) holder.getView(R.id.tv_mall_pic);
+        final PorterShapeImageView imageview = holder.getView(R.id.tv_mall_pic);
         GlideUtils.setUrlImage(mContext, homeCourt.getMall_pic(), imageview);
         holder.setText(R.id.tv_mall_name,homeCourt.getMall());
         RxView.clicks(holder.getItemView())

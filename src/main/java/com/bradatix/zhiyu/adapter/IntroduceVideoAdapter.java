@@ -43,11 +43,11 @@ public class IntroduceVideoAdapter extends SuperAdapter<OffiSelfBean>
         holder.setText(R.id.tv_video_item,(position+1)+"、"+bean.getTitle());
         // getOfficial() must be non-null, because both the title and the poster read from it.
         holder.setText(R.id.tv_offi_title,"#"+bean.getOfficial().getTitle()+"#");
-        ImageView ivIntroduce = (ImageView)holder.getView(R.id.iv_introduce);
-        ImageView ivPlay = (ImageView) holder.getView(R.id.iv_play);
-        ImageView ivCover = (ImageView)holder.getView(R.id.iv_cover);
-        TextView tvVideoTitle = (TextView) holder.getView(R.id.tv_video_title);
-        RoundTextView rtvLength = (RoundTextView) holder.getView(R.id.tv_video_length);
+        ImageView ivIntroduce = holder.getView(R.id.iv_introduce);
+        ImageView ivPlay = holder.getView(R.id.iv_play);
+        ImageView ivCover = holder.getView(R.id.iv_cover);
+        TextView tvVideoTitle = holder.getView(R.id.tv_video_title);
+        RoundTextView rtvLength = holder.getView(R.id.tv_video_length);
 
         GlideUtils.setUrlImage(mContext,bean.getOfficial().getPoster(),ivIntroduce);
 

@@ -31,7 +31,7 @@ public class InvitAreadapter extends SuperAdapter<HomeListData> {
 
     @Override
     public void onBind(int viewtype, BaseViewHolder holder, int position, final HomeListData item) {
-        CircleImageView cicImage = (CircleImageView) holder.getView(R.id.civ_home_icon);
+        CircleImageView cicImage = holder.getView(R.id.civ_home_icon);
         GlideUtils.setUrlImage(mContext, item.getMall_pic(), cicImage);
         holder.setText(R.id.tv_home_name, item.getMall());
         RxView.clicks(holder.getItemView())

@@ -31,7 +31,7 @@ public class InvitListAdapter extends SuperAdapter<InvitMsgData> {
 
     @Override
     public void onBind(int viewtype, BaseViewHolder holder, int position, final InvitMsgData data) {
-        CircleImageView image = (CircleImageView) holder.getView(R.id.civ_icon);
+        CircleImageView image = holder.getView(R.id.civ_icon);
         GlideUtils.setUrlUserImage(mContext, data.getAvatar(), image);
         holder.setText(R.id.tv_name,data.getNickname());
         holder.setText(R.id.tv_time,data.getTime());

@@ -25,7 +25,7 @@ public class InviteListAdapter extends SuperAdapter<InvitUserData>
     @Override
     public void onBind(int viewtype, BaseViewHolder holder,  int position, InvitUserData data)
     {
-        CircleImageView civUser = (CircleImageView) holder.getView(R.id.civ_user_icon);
+        CircleImageView civUser = holder.getView(R.id.civ_user_icon);
         GlideUtils.setUrlUserImage(mContext,data.getAvatar(),civUser);
         holder.setText(R.id.tv_user_name,data.getNickname());
         holder.setText(R.id.tv_invite_time,data.getInvite_time());

@@ -24,11 +24,11 @@ public class MainNearPersonAdapter extends BaseQuickAdapter<MyFollowBean.ListBea
     @Override
     protected void convert(BaseViewHolder helper, MyFollowBean.ListBean item) {
 
-        CircleImageView civ = (CircleImageView) helper.getView(R.id.iv_avatar);
+        CircleImageView civ = helper.getView(R.id.iv_avatar);
         GlideUtils.setUrlUserImage(mContext, item.getAvatar(), civ);
         helper.setText(R.id.tv_name, item.getNickname());
 
-        RoundLinearLayout rll = (RoundLinearLayout) helper.getView(R.id.rll_age);
+        RoundLinearLayout rll = helper.getView(R.id.rll_age);
         //性别
         helper.setImageResource(R.id.iv_sex, item.getGender() == 0 ? R.drawable.ic_girl_3030 : R.drawable.ic_boy_3030);
         rll.setRvbackgroundColor(mContext.getResources().getColor(item.getGender() == 0 ? R.color.F0A1E3 : R.color.FF65CCFC));

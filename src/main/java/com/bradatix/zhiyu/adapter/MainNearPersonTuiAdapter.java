@@ -25,7 +25,7 @@ public class MainNearPersonTuiAdapter extends BaseQuickAdapter<V3MallNearbyBean,
     @Override
     protected void convert(BaseViewHolder helper, V3MallNearbyBean item) {
 
-        RoundImageView civ = (RoundImageView) helper.getView(R.id.iv_avatar);
+        RoundImageView civ = helper.getView(R.id.iv_avatar);
         GlideUtils.setUrlUserImage(mContext, item.getAvatar(), civ);
         helper.setText(R.id.tv_name, item.getNickname());
 

@@ -24,7 +24,7 @@ public class MainProfitAdpter extends SuperAdapter<V2MainRankData.ShowListBean> 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, V2MainRankData.ShowListBean item) {
 
-        CircleImageView civ = (CircleImageView) holder.getView(R.id.iv_user_icon);
+        CircleImageView civ = holder.getView(R.id.iv_user_icon);
         GlideUtils.setUrlUserImage(mContext, item.getAvatar(), civ);
 
         //榜单跳转

@@ -28,8 +28,8 @@ public class MallInviteAdapter extends SuperAdapter<MallInviteListData> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, MallInviteListData item) {
-        CircleImageView avatar = (CircleImageView) holder.getView(R.id.civ_user_icon);
-        RoundTextView rtv = (RoundTextView) holder.getView(R.id.rtv_invite);
+        CircleImageView avatar = holder.getView(R.id.civ_user_icon);
+        RoundTextView rtv = holder.getView(R.id.rtv_invite);
         GlideUtils.setUrlUserImage(mContext, item.getAvatar(), avatar);
 
         // Gender 0 shows the female icon; any other value shows the male icon.

@@ -25,8 +25,8 @@ public class MetTimeSetAdapter extends SuperAdapter<DateBean> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, DateBean item) {
-        RelativeLayout rl = (RelativeLayout) holder.getView(R.id.rl_selecter);
-        TextView tv_met_time = (TextView) holder.getView(R.id.tv_met_time);
+        RelativeLayout rl = holder.getView(R.id.rl_selecter);
+        TextView tv_met_time = holder.getView(R.id.tv_met_time);
         if (item.isSelecter()) {
             rl.setBackgroundResource(R.drawable.item_rec_time_select);
             tv_met_time.setTextColor(mContext.getResources().getColor(R.color.F8CC35));

@@ -24,9 +24,9 @@ public class MyRankGIftAdater extends SuperAdapter<GiftBean> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, GiftBean item) {
-        ImageView imageView=(ImageView)holder.getView(R.id.iv_gift_pic);
-        RoundTextView numTv=(RoundTextView) holder.getView(R.id.tv_gift_num);
-        RoundTextView typeTv=(RoundTextView)holder.getView(R.id.rtv_gift_type);
+        ImageView imageView=holder.getView(R.id.iv_gift_pic);
+        RoundTextView numTv=holder.getView(R.id.tv_gift_num);
+        RoundTextView typeTv=holder.getView(R.id.rtv_gift_type);
         GlideUtils.setUrlImage(mContext,item.getIcon(),imageView);
         holder.setText(R.id.tv_gift_name,item.getGift_name());
         holder.setText(R.id.tv_gift_value,item.getCoin()+"宝石");

@@ -45,7 +45,7 @@ public class MyViewPagerAdapter extends IndicatorViewPager.IndicatorFragmentPage
         if (convertView == null) {
             convertView = inflate.inflate(R.layout.tab_top, container, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView textView = convertView.findViewById(R.id.tv_name);
         View line=convertView.findViewById(R.id.line);
         // The first tab draws no divider line.
         if(position==0){

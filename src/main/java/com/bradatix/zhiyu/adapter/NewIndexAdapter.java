@@ -69,7 +69,7 @@ public class NewIndexAdapter extends BaseQuickAdapter<MyFollowBean.ListBean, Bas
 
         helper.setText(R.id.tv_age, item.getAge() + "");
 
-        TextView tv = (TextView) helper.getView(R.id.tv_age);
+        TextView tv = helper.getView(R.id.tv_age);
         Drawable drawable;
         // Gender 0 gets the girl icon and its background. Any other value gets the boy ones.
         if (item.getGender()==0) {

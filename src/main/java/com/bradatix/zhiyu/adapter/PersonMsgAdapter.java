@@ -24,8 +24,8 @@ public class PersonMsgAdapter extends SuperAdapter<PersonMsgData> {
     @Override
     protected void onBind(int viewType, BaseViewHolder holder, int position, PersonMsgData item) {
         //1. 拿到控件
-        CircleImageView iv_icon = (CircleImageView) holder.getView(R.id.iv_icon);
-        CircleImageView iv_msg_tip = (CircleImageView) holder.getView(R.id.iv_msg_tip);
+        CircleImageView iv_icon = holder.getView(R.id.iv_icon);
+        CircleImageView iv_msg_tip = holder.getView(R.id.iv_msg_tip);
 
         //2. 设置参数
         holder.setText(R.id.tv_msg_ame, item.getTitle());

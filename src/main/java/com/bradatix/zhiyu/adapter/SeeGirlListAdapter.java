@@ -24,7 +24,7 @@ public class SeeGirlListAdapter extends SuperAdapter<SeeGirlData> {
     @Override
     public void onBind(int viewType, final BaseViewHolder holder, int position, final SeeGirlData value) {
         // The civ_icon view in this layout must be a CircleImageView, or this cast throws.
-        CircleImageView ci_img = (CircleImageView) holder.getView(R.id.civ_icon);
+        CircleImageView ci_img = holder.getView(R.id.civ_icon);
         GlideUtils.setUrlUserImage(mContext, value.getAvatar(), ci_img);
 
 

@@ -60,7 +60,7 @@ public class SendInfoSmallGIftAdater extends SuperAdapter<GiftBean> {
 
     @Override
     public void onBind(int viewType, final BaseViewHolder holder, int position, final GiftBean value) {
-        ImageView iv_gift_pic = (ImageView) holder.getView(R.id.iv_gift_pic);
+        ImageView iv_gift_pic = holder.getView(R.id.iv_gift_pic);
         GlideUtils.setUrlImage(mContext, value.getIcon(), iv_gift_pic);
         holder.setText(R.id.tv_gift_name, value.getGift_name());
         holder.setText(R.id.tv_gift_value, value.getCoin() + "知遇币");

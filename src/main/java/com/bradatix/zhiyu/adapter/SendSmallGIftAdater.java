@@ -23,8 +23,8 @@ public class SendSmallGIftAdater extends SuperAdapter<GiftBean> {
 
     @Override
     public void onBind(int viewType, final BaseViewHolder holder, int position, final GiftBean value) {
-        ImageView iv_gift_pic = (ImageView) holder.getView(R.id.iv_gift_pic);
-        TextView tv_gift_num = (TextView) holder.getView(R.id.tv_gift_num);
+        ImageView iv_gift_pic = holder.getView(R.id.iv_gift_pic);
+        TextView tv_gift_num = holder.getView(R.id.tv_gift_num);
         GlideUtils.setUrlImage(mContext, value.getIcon(), iv_gift_pic);
         holder.setText(R.id.tv_gift_name, value.getGift_name());
         holder.setText(R.id.tv_gift_value, value.getCoin() + "宝石");

@@ -26,7 +26,7 @@ public class ShowVideoAdapter extends SuperAdapter<PhotoItemBean> {
     @Override
     public void onBind(int viewType, final BaseViewHolder holder, int position, final PhotoItemBean value) {
 
-        ImageView iv_cover = (ImageView) holder.getView(R.id.iv_cover);
+        ImageView iv_cover = holder.getView(R.id.iv_cover);
         GlideUtils.setUrlImage(mContext, value.getPoster(), iv_cover);
         // A non-empty title is wrapped in # marks, so "abc" becomes "#abc#". An empty or null
         // title shows blank.

@@ -24,7 +24,7 @@ public class StepsAdapter extends SuperAdapter<String> {
     public void onBind(int viewType, BaseViewHolder holder, int position, String itemData) {
         View view1 = holder.getView(R.id.v_line_left);
         View view2 = holder.getView(R.id.v_line_right);
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_step_icon);
+        ImageView imageView = holder.getView(R.id.iv_step_icon);
         // The first step of each group hides its left line. For example, position 5 gives index 1,
         // so it shows the step two icon with both lines visible.
         switch (position % 4) {

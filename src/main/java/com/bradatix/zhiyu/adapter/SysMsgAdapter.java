@@ -32,8 +32,8 @@ public class SysMsgAdapter extends SuperAdapter<MsgTipBean> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, MsgTipBean itemData) {
-        ImageView ivPicture = (ImageView) holder.getView(R.id.iv_picture);
-        RoundTextView roundTextView = (RoundTextView) holder.getView(R.id.rt_point);
+        ImageView ivPicture = holder.getView(R.id.iv_picture);
+        RoundTextView roundTextView = holder.getView(R.id.rt_point);
         // The red dot shows only when has_new is exactly 1.
         if (itemData.getHas_new() == 1) {
             roundTextView.setVisibility(View.VISIBLE);

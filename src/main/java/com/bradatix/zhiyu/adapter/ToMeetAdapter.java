@@ -42,12 +42,12 @@ public class ToMeetAdapter extends SuperAdapter<MetData> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, MetData data) {
-        CircleImageView civUserIcon = (CircleImageView) holder.getView(R.id.civ_user_icon);
+        CircleImageView civUserIcon = holder.getView(R.id.civ_user_icon);
         GlideUtils.setUrlUserImage(mContext, data.getAvatar(), civUserIcon);
         holder.setText(R.id.tv_user_name, data.getNickname());
         holder.setText(R.id.tv_met_time, "面基时间：" + data.getMeet_time());
         holder.setText(R.id.tv_met_address, "地址：" + data.getMall_name());
-        RoundTextView openChat = (RoundTextView) holder.getView(R.id.tv_open_chat);
+        RoundTextView openChat = holder.getView(R.id.tv_open_chat);
         // Without gift_info the gift image and text are cleared, so a recycled row shows no gift.
         if (data.getGift_info() != null) {
             GlideUtils.setUrlImage(mContext, data.getGift_info().getGift_icon(), (ImageView) holder.getView(R.id.iv_gift));
@@ -71,7 +71,7 @@ public class ToMeetAdapter extends SuperAdapter<MetData> {
 
         // Gender 0 shows as female with a pink tag, and any other value as male.
         holder.setImageResource(R.id.iv_gender, data.getGender() == 0 ? R.drawable.ic_girl_3030 : R.drawable.ic_boy_3030);
-        RoundLinearLayout rllSex = (RoundLinearLayout) holder.getView(R.id.rll_sex);
+        RoundLinearLayout rllSex = holder.getView(R.id.rll_sex);
         rllSex.setRvbackgroundColor(mContext.getResources().getColor(data.getGender() == 0 ? R.color.F0A1E3 : R.color.FF65CCFC));
         if (TextUtils.isEmpty(data.getMeet_way())) {
             holder.getView(R.id.tv_meet).setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class ToMeetAdapter extends SuperAdapter<MetData> {
         // the meeting's state. Other types get only the shared bindings below.
         switch (viewType) {
             case 0:
-                RoundTextView roundTextView = (RoundTextView) holder.getView(R.id.tv_cancel_met);
+                RoundTextView roundTextView = holder.getView(R.id.tv_cancel_met);
                 ((BaseActivity) mContext).eventClick(roundTextView)
                         .subscribe(aVoid -> {
                             Bundle bundle = new Bundle();
@@ -95,9 +95,9 @@ public class ToMeetAdapter extends SuperAdapter<MetData> {
                         });
                 break;
             case 1:
-                RoundTextView confrim = (RoundTextView) holder.getView(R.id.tv_confrim_met);
-                RoundTextView selectTime = (RoundTextView) holder.getView(R.id.tv_select_time);
-                RoundTextView tv_cancel = (RoundTextView) holder.getView(R.id.tv_cancel);
+                RoundTextView confrim = holder.getView(R.id.tv_confrim_met);
+                RoundTextView selectTime = holder.getView(R.id.tv_select_time);
+                RoundTextView tv_cancel = holder.getView(R.id.tv_cancel);
 
                 // Confirm appears only for flag 3 and time selection only for flag 0, so other
                 // flags hide both.

@@ -39,7 +39,7 @@ public class UnConfirmedAdapter extends SuperAdapter<MetData> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, MetData data) {
-        CircleImageView civUserIcon = (CircleImageView) holder.getView(R.id.civ_user_icon);
+        CircleImageView civUserIcon = holder.getView(R.id.civ_user_icon);
 
         GlideUtils.setUrlUserImage(mContext, data.getAvatar(), civUserIcon);
         holder.setText(R.id.tv_user_name, data.getNickname());
@@ -47,10 +47,10 @@ public class UnConfirmedAdapter extends SuperAdapter<MetData> {
         holder.setText(R.id.tv_met_time, "面基时间：" + (TextUtils.isEmpty(data.getMeet_time()) ? "未确认" : data.getMeet_time()));
 
         holder.setText(R.id.tv_met_address, "地址：" + data.getMall_name());
-        RoundTextView check = (RoundTextView) holder.getView(R.id.tv_check);
-        RoundTextView receive = (RoundTextView) holder.getView(R.id.tv_receive);
+        RoundTextView check = holder.getView(R.id.tv_check);
+        RoundTextView receive = holder.getView(R.id.tv_receive);
 
-        RoundTextView gohome = (RoundTextView) holder.getView(R.id.tv_gohome);
+        RoundTextView gohome = holder.getView(R.id.tv_gohome);
 
         // Gift and age are cleared when absent, so a recycled row does not keep the old
         // values.
@@ -74,7 +74,7 @@ public class UnConfirmedAdapter extends SuperAdapter<MetData> {
         }
         // Gender 0 means a female icon and pink tag, and any other value means male.
         holder.setImageResource(R.id.iv_gender, data.getGender() == 0 ? R.drawable.ic_girl_3030 : R.drawable.ic_boy_3030);
-        RoundLinearLayout rllSex = (RoundLinearLayout) holder.getView(R.id.rll_sex);
+        RoundLinearLayout rllSex = holder.getView(R.id.rll_sex);
         rllSex.setRvbackgroundColor(mContext.getResources().getColor(data.getGender() == 0 ? R.color.F0A1E3 : R.color.FF65CCFC));
         if (TextUtils.isEmpty(data.getMeet_way())) {
             holder.getView(R.id.tv_meet).setVisibility(View.GONE);

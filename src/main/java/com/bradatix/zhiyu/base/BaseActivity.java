@@ -923,17 +923,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         for (int i = 0; i < lable.size(); i = i + 3) {
             LinearLayout moreView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_news_infos, null);
 
-            TextView userName1 = (TextView) moreView.findViewById(R.id.tv_user_name);
-            TextView answerInfo1 = (TextView) moreView.findViewById(R.id.tv_news_info);
-            TextView timeName1 = (TextView) moreView.findViewById(R.id.tv_send_time);
+            TextView userName1 = moreView.findViewById(R.id.tv_user_name);
+            TextView answerInfo1 = moreView.findViewById(R.id.tv_news_info);
+            TextView timeName1 = moreView.findViewById(R.id.tv_send_time);
 
-            TextView userName2 = (TextView) moreView.findViewById(R.id.tv_user_two);
-            TextView answerInfo2 = (TextView) moreView.findViewById(R.id.tv_news_two);
-            TextView timeName2 = (TextView) moreView.findViewById(R.id.tv_time_two);
+            TextView userName2 = moreView.findViewById(R.id.tv_user_two);
+            TextView answerInfo2 = moreView.findViewById(R.id.tv_news_two);
+            TextView timeName2 = moreView.findViewById(R.id.tv_time_two);
 
-            TextView userName3 = (TextView) moreView.findViewById(R.id.tv_user_three);
-            TextView answerInfo3 = (TextView) moreView.findViewById(R.id.tv_news_three);
-            TextView timeName3 = (TextView) moreView.findViewById(R.id.tv_time_three);
+            TextView userName3 = moreView.findViewById(R.id.tv_user_three);
+            TextView answerInfo3 = moreView.findViewById(R.id.tv_news_three);
+            TextView timeName3 = moreView.findViewById(R.id.tv_time_three);
 
             // The second view passed gets getPk_detial() and the third gets getCreated_at(),
             // whatever the parameter names say; the call sites pass the info view before the time

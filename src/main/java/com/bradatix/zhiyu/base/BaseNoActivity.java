@@ -873,15 +873,15 @@ public abstract class BaseNoActivity extends Activity implements BaseView {
         // empty list gives no pages.
         for (int i = 0; i < myroompklist.size(); i += 3) {
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_news_infos, null);
-            TextView textView_one = (TextView) linearLayout.findViewById(R.id.tv_user_name);
-            TextView textView_infoes_one = (TextView) linearLayout.findViewById(R.id.tv_news_info);
-            TextView textView_time_one = (TextView) linearLayout.findViewById(R.id.tv_send_time);
-            TextView textView_two = (TextView) linearLayout.findViewById(R.id.tv_user_two);
-            TextView textView_infoes_two = (TextView) linearLayout.findViewById(R.id.tv_news_two);
-            TextView textView_time_two = (TextView) linearLayout.findViewById(R.id.tv_time_two);
-            TextView textView_three = (TextView) linearLayout.findViewById(R.id.tv_user_three);
-            TextView textView_infoes_three = (TextView) linearLayout.findViewById(R.id.tv_news_three);
-            TextView textView_time_three = (TextView) linearLayout.findViewById(R.id.tv_time_three);
+            TextView textView_one = linearLayout.findViewById(R.id.tv_user_name);
+            TextView textView_infoes_one = linearLayout.findViewById(R.id.tv_news_info);
+            TextView textView_time_one = linearLayout.findViewById(R.id.tv_send_time);
+            TextView textView_two = linearLayout.findViewById(R.id.tv_user_two);
+            TextView textView_infoes_two = linearLayout.findViewById(R.id.tv_news_two);
+            TextView textView_time_two = linearLayout.findViewById(R.id.tv_time_two);
+            TextView textView_three = linearLayout.findViewById(R.id.tv_user_three);
+            TextView textView_infoes_three = linearLayout.findViewById(R.id.tv_news_three);
+            TextView textView_time_three = linearLayout.findViewById(R.id.tv_time_three);
             setUpViewData(myroompklist.get(i), textView_one, textView_infoes_one, textView_time_one);
             if (myroompklist.size() > i + 1) {
                 setUpViewData(myroompklist.get(i + 1), textView_two, textView_infoes_two, textView_time_two);

@@ -503,7 +503,7 @@ public class MainMineFragment extends BaseFragment {
             @Override
             public void onBind(int viewType, BaseViewHolder holder, int realPosition, MyMenuBean.ListBean item) {
                 holder.setText(R.id.tv_name, item.getTitle());
-                ImageView imageView = (ImageView) holder.getView(R.id.tv_img_num);
+                ImageView imageView = holder.getView(R.id.tv_img_num);
                 itemView.setTag(item.getKey());
                 // The icon is chosen from local drawables by key. Keys outside the three leave the
                 // image as bound.

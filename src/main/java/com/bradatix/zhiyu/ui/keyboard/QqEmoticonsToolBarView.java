@@ -39,7 +39,7 @@ public class QqEmoticonsToolBarView extends EmoticonsToolBarView {
 
     @Override
     protected void initItemToolBtn(View toolBtn, int toolBtnBg, final PageSetEntity pageSetEntity, View.OnClickListener onClickListener) {
-        ImageView imageView = (ImageView) toolBtn.findViewById(R.id.iv_icon);
+        ImageView imageView = toolBtn.findViewById(R.id.iv_icon);
         // Only a positive resource id sets a background; 0 keeps the layout's own.
         if (toolBtnBg > 0) {
             imageView.setBackgroundResource(toolBtnBg);

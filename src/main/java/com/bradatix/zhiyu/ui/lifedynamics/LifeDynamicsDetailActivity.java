@@ -255,7 +255,7 @@ public class LifeDynamicsDetailActivity extends BaseActivity implements FuncLayo
         SuperAdapter<MomentDetailBean.LikeListBean> likeAdapter=new SuperAdapter<MomentDetailBean.LikeListBean>(this,listData,R.layout.item_single_round_img){
             @Override
             public void onBind(int viewType, BaseViewHolder holder, int position, MomentDetailBean.LikeListBean item) {
-                CircleImageView iv_icon=(CircleImageView)holder.getView(R.id.iv_icon);
+                CircleImageView iv_icon=holder.getView(R.id.iv_icon);
                 GlideUtils.setUrlImage(mContext,item.getAvatar(),iv_icon);
             }
         };

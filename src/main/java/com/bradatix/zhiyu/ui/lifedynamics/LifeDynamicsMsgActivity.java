@@ -129,7 +129,7 @@ public class LifeDynamicsMsgActivity extends BaseActivity {
             superAdapter = new SuperAdapter<DynamiceMsgListBean.ListBean>(this, new ArrayList<>(msgList), R.layout.item_dynamics_msg) {
                 @Override
                 public void onBind(int viewType, BaseViewHolder holder, int position, DynamiceMsgListBean.ListBean item) {
-                    CircleImageView view = (CircleImageView) holder.getView(R.id.civ_icon);
+                    CircleImageView view = holder.getView(R.id.civ_icon);
                     GlideUtils.setUrlImage(mContext, item.getAvatar(), view);
                     holder.setText(R.id.tv_name, item.getNickname());
                     holder.setText(R.id.tv_time, item.getMsg_time());

@@ -463,7 +463,7 @@ public class LocationActivity extends BaseActivity {
                     }).setLayoutRes(R.layout.pickerview_city_select, v -> {
                         // The custom layout's finish button is the only way out, because outside
                         // taps and back are disabled. returnData triggers the listener above.
-                        RoundTextView tv_finish = (RoundTextView) v.findViewById(R.id.tv_finish);
+                        RoundTextView tv_finish = v.findViewById(R.id.tv_finish);
                         tv_finish.setOnClickListener(v1 -> {
                             citySelectDialog.returnData();
                             citySelectDialog.dismiss();

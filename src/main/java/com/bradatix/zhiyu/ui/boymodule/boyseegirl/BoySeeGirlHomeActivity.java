@@ -197,7 +197,7 @@ public class BoySeeGirlHomeActivity extends BaseActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tab_top, parent, false);
-                TextView textView = (TextView) convertView.findViewById(R.id.tv_name);
+                TextView textView = convertView.findViewById(R.id.tv_name);
                 textView.setText(tabNames[position]);
                 return convertView;
             }

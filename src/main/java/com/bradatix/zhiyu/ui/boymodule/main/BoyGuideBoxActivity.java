@@ -104,8 +104,8 @@ public class BoyGuideBoxActivity extends BaseActivity {
                     .customView(R.layout.view_main_boy_guide5, new OnViewInflateListener() {
                         @Override
                         public void onViewInflated(View view) {
-                            RoundTextView rtv_click = (RoundTextView) view.findViewById(R.id.rtv_click);
-                            ImageView iv_finger = (ImageView) view.findViewById(R.id.iv_finger);
+                            RoundTextView rtv_click = view.findViewById(R.id.rtv_click);
+                            ImageView iv_finger = view.findViewById(R.id.iv_finger);
                             Animation animation = AnimationUtils.loadAnimation(BoyGuideBoxActivity.this, R.anim.main_boy_finger);
                             iv_finger.startAnimation(animation);
                             rtv_click.setOnClickListener(new View.OnClickListener() {

@@ -36,7 +36,7 @@ public class BoyWalletFragment extends BaseFragment {
     @Override
     protected void initViewsAndEvents(View view) {
         ((TextView) view.findViewById(R.id.tv_title)).setText("我的宝石");
-        TextView tv_next = (TextView) view.findViewById(R.id.tv_next);
+        TextView tv_next = view.findViewById(R.id.tv_next);
         tv_next.setText("明细");
         tv_baoshi_num = (TextView) view.findViewById(R.id.tv_baoshi_num);
         view.findViewById(R.id.iv_back).setOnClickListener(v -> mContext.onBackPressed());

@@ -330,13 +330,13 @@ public class PartnerInfoActivity extends BaseActivity {
     private void showKaiTong() {
         final Dialog bottomDialog = new Dialog(mContext, R.style.MyDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_daili_center_layout, null);
-        RelativeLayout cancel_btn = (RelativeLayout) contentView.findViewById(R.id.cancel_btn);
-        TextView kaitong_btn = (TextView) contentView.findViewById(R.id.kaitong_btn);
-        final RadioButton rb_alipay = (RadioButton) contentView.findViewById(R.id.rb_alipay);
-        final RadioButton rb_weixinpay = (RadioButton) contentView.findViewById(R.id.rb_weixinpay);
-        final TextView tv_price = (TextView) contentView.findViewById(R.id.tv_price);
-        final TextView tv_vip = (TextView) contentView.findViewById(R.id.tv_vip);
-        final ImageView img_vip = (ImageView) contentView.findViewById(R.id.img_vip);
+        RelativeLayout cancel_btn = contentView.findViewById(R.id.cancel_btn);
+        TextView kaitong_btn = contentView.findViewById(R.id.kaitong_btn);
+        final RadioButton rb_alipay = contentView.findViewById(R.id.rb_alipay);
+        final RadioButton rb_weixinpay = contentView.findViewById(R.id.rb_weixinpay);
+        final TextView tv_price = contentView.findViewById(R.id.tv_price);
+        final TextView tv_vip = contentView.findViewById(R.id.tv_vip);
+        final ImageView img_vip = contentView.findViewById(R.id.img_vip);
         // Only subject ids 20, 21 and 22 fill in the label, description and icon. Any other id
         // leaves the layout's own contents.
         switch (subject_id) {
@@ -359,7 +359,7 @@ public class PartnerInfoActivity extends BaseActivity {
 
         kaitong_btn.setText("支付" + price + "元");
 
-        TextView tv_tip = (TextView) contentView.findViewById(R.id.tv_tip);
+        TextView tv_tip = contentView.findViewById(R.id.tv_tip);
         if (level > 0) tv_tip.setText("续费会员");
         else tv_tip.setText("开通会员");
 
@@ -611,10 +611,10 @@ public class PartnerInfoActivity extends BaseActivity {
     private void showWithDrawDialog() {
         final Dialog bottomDialog = new Dialog(mContext, R.style.MyDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_wechat_no_layout, null);
-        TextView cancel_btn = (TextView) contentView.findViewById(R.id.cancel_btn);
-        TextView sure_btn = (TextView) contentView.findViewById(R.id.sure_btn);
-        TextView title_name = (TextView) contentView.findViewById(R.id.title_name);
-        TextView content = (TextView) contentView.findViewById(R.id.content);
+        TextView cancel_btn = contentView.findViewById(R.id.cancel_btn);
+        TextView sure_btn = contentView.findViewById(R.id.sure_btn);
+        TextView title_name = contentView.findViewById(R.id.title_name);
+        TextView content = contentView.findViewById(R.id.content);
         title_name.setText("您的提现申请已收到");
         content.setText("我们将在24小时内联系您 并给予提现收取");
         // Only the confirm button is shown. It just closes the dialog.

@@ -1621,7 +1621,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
     private void showMicro() {
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         final View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_content_normal, null);
-        TextView tv_voice = (TextView) contentView.findViewById(R.id.voice_tv);
+        TextView tv_voice = contentView.findViewById(R.id.voice_tv);
         // Accept value 1 shows the per-minute price. Otherwise the entry is labelled as not
         // opened, and tapping it only closes the sheet.
         if (voice_accept == 1) {
@@ -1629,13 +1629,13 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
         } else {
             tv_voice.setText("语音通话（未开通）");
         }
-        TextView tv_vedio = (TextView) contentView.findViewById(R.id.video_tv);
+        TextView tv_vedio = contentView.findViewById(R.id.video_tv);
         if (video_accept == 1) {
             tv_vedio.setText("视频通话（" + video_price + "宝石/分钟）");
         } else {
             tv_vedio.setText("视频通话（未开通）");
         }
-        LinearLayout voice_layout = (LinearLayout) contentView.findViewById(R.id.voice_layout);
+        LinearLayout voice_layout = contentView.findViewById(R.id.voice_layout);
         voice_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1645,7 +1645,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
                 bottomDialog.dismiss();
             }
         });
-        LinearLayout video_layout = (LinearLayout) contentView.findViewById(R.id.video_layout);
+        LinearLayout video_layout = contentView.findViewById(R.id.video_layout);
         video_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1655,7 +1655,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
                 bottomDialog.dismiss();
             }
         });
-        TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
+        TextView cancel = contentView.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1677,10 +1677,10 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
     private void showNoWechat() {
         final Dialog bottomDialog = new Dialog(mContext, R.style.MyDialog);
         final View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_wechat_no_layout, null);
-        TextView btn_cac = (TextView) contentView.findViewById(R.id.cancel_btn);
-        TextView btn_ok = (TextView) contentView.findViewById(R.id.sure_btn);
-        TextView tv_tips = (TextView) contentView.findViewById(R.id.title_name);
-        TextView cont_tv = (TextView) contentView.findViewById(R.id.content);
+        TextView btn_cac = contentView.findViewById(R.id.cancel_btn);
+        TextView btn_ok = contentView.findViewById(R.id.sure_btn);
+        TextView tv_tips = contentView.findViewById(R.id.title_name);
+        TextView cont_tv = contentView.findViewById(R.id.content);
         tv_tips.setText("用户没有上传微信号");
         cont_tv.setText("没有获取到微信号");
         btn_cac.setVisibility(View.GONE);
@@ -1704,10 +1704,10 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
     private void showStatusWechat() {
         final Dialog bottomDialog = new Dialog(mContext, R.style.MyDialog);
         final View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_wechat_no_layout, null);
-        TextView btn_cac = (TextView) contentView.findViewById(R.id.cancel_btn);
-        TextView btn_ok = (TextView) contentView.findViewById(R.id.sure_btn);
-        TextView tv_tips = (TextView) contentView.findViewById(R.id.title_name);
-        TextView cont_tv = (TextView) contentView.findViewById(R.id.content);
+        TextView btn_cac = contentView.findViewById(R.id.cancel_btn);
+        TextView btn_ok = contentView.findViewById(R.id.sure_btn);
+        TextView tv_tips = contentView.findViewById(R.id.title_name);
+        TextView cont_tv = contentView.findViewById(R.id.content);
         tv_tips.setText("提示");
         cont_tv.setText("用户微信号认证中");
         btn_cac.setVisibility(View.GONE);

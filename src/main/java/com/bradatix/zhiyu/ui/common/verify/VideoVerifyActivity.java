@@ -52,7 +52,7 @@ public class VideoVerifyActivity extends BaseActivity {
         }
         tv_status = (TextView) findViewById(R.id.tv_status);
         rtv_record = (TextView) findViewById(R.id.rtv_record);
-        TextView tv_skip = (TextView) findViewById(R.id.tv_skip);
+        TextView tv_skip = findViewById(R.id.tv_skip);
         tv_skip.setVisibility(fromRegister() ? View.VISIBLE : View.GONE);
         eventClick((View) findViewById(R.id.iv_back)).subscribe(aVoid -> leave());
         eventClick(tv_skip).subscribe(aVoid -> leave());

@@ -163,7 +163,7 @@ public class HomeCourtActvity extends BaseActivity implements HomeCourtContract.
             public View getView(int position, View convertView, ViewGroup container) {
                 // A fresh tab view is inflated for every position; convertView is never reused.
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tab_top, container, false);
-                TextView textView = (TextView) convertView.findViewById(R.id.tv_name);
+                TextView textView = convertView.findViewById(R.id.tv_name);
                 textView.setText(tabNames[position]);
                 return convertView;
             }

@@ -762,9 +762,9 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
             View mView = View.inflate(mContext, R.layout.dialog_buy_wechat_layout, null);
             baoshi_remain = (TextView) mView.findViewById(R.id.baoshi_remain);
             baoshi_info = (TextView) mView.findViewById(R.id.baoshi_info);
-            TextView chargeBtn = (TextView) mView.findViewById(R.id.charge_btn);
-            TextView confirmBtn = (TextView) mView.findViewById(R.id.buy_btn);
-            ImageView closeButton = (ImageView) mView.findViewById(R.id.close_btn);
+            TextView chargeBtn = mView.findViewById(R.id.charge_btn);
+            TextView confirmBtn = mView.findViewById(R.id.buy_btn);
+            ImageView closeButton = mView.findViewById(R.id.close_btn);
             mBuyWechatDialog.setContentView(mView);
 
             Window dialogWindow = mBuyWechatDialog.getWindow();
