@@ -31,6 +31,7 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.domain.EaseEmojiconGroupEntity;
 import com.hyphenate.easeui.model.ClickEvent;
 import com.hyphenate.easeui.model.MsgSuccessBean;
@@ -284,12 +285,12 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         super.registerExtendMenuItem();
         getBaoShiNum();
         getGiftList();
-        if (chatType==1){
+        if (chatType==EaseConstant.CHATTYPE_SINGLE){
             inputMenu.registerExtendMenuItem("礼物", R.drawable.custom_dianpu, 3, extendMenuItemClickListener);
             ((CustomChatPrimaryMenu) inputMenu.getPrimaryMenu()).registerExtendMenuItem("", R.drawable.custom_yuyin_selector, 0, extendMenuItemClickListener);
             ((CustomChatPrimaryMenu) inputMenu.getPrimaryMenu()).registerExtendMenuItem("送礼物", R.drawable.custom_liwu, 3, extendMenuItemClickListener);
-            ((CustomChatPrimaryMenu) inputMenu.getPrimaryMenu()).registerExtendMenuItem("", R.drawable.custom_emoji_selector, 5, extendMenuItemClickListener);
-            ((CustomChatPrimaryMenu) inputMenu.getPrimaryMenu()).registerExtendMenuItem("", R.drawable.custom_more_selector, 99, extendMenuItemClickListener);
+            ((CustomChatPrimaryMenu) inputMenu.getPrimaryMenu()).registerExtendMenuItem("", R.drawable.custom_emoji_selector, EaseChatInputMenu.ITEM_EMOJI, extendMenuItemClickListener);
+            ((CustomChatPrimaryMenu) inputMenu.getPrimaryMenu()).registerExtendMenuItem("", R.drawable.custom_more_selector, EaseChatInputMenu.ITEM_MORE, extendMenuItemClickListener);
         }
         inputMenu.setGiftListener(new EaseChatInputMenu.SendGiftListener() {
             @Override
@@ -679,17 +680,17 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CONTEXT_MENU) {
             switch (resultCode) {
-                case 1://复制
+                case ContextMenuActivity.RESULT_CODE_COPY://复制
                     // 复制消息
                     ClipData cmd = ClipData.newPlainText(null, ((EMTextMessageBody) contextMenuMessage.getBody()).getMessage());
                     clipboard.setPrimaryClip(cmd);
                     Toast.makeText(getActivity(),"复制成功",Toast.LENGTH_SHORT).show();
                     break;
-                case 2://删除
+                case ContextMenuActivity.RESULT_CODE_DELETE://删除
                     conversation.removeMessage(contextMenuMessage.getMsgId());
                     messageList.refresh();
                     break;
-                case 4://撤回
+                case ContextMenuActivity.RESULT_CODE_RECALL://撤回
                     new Thread(()->{
                         try {
                             //创建空消息

@@ -18,6 +18,7 @@ import com.zenviren.network.share.Share;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.adapter.EaseConversationAdapter;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
 import com.orhanobut.logger.Logger;
@@ -98,9 +99,9 @@ public class MsgListFragment extends EaseConversationListFragment {
                     // 群组传2，聊天室传3
                     if (entity.isGroup()) {
                         if (entity.getType() == EMConversation.EMConversationType.ChatRoom) {
-                            intent.putExtra("chatType", 3);
+                            intent.putExtra(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_CHATROOM);
                         } else {
-                            intent.putExtra("chatType", 2);
+                            intent.putExtra(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_GROUP);
                         }
                     }
                     EMMessage lastMessage = entity.getLastMessage();

@@ -605,7 +605,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void getPermission(int requestCode, String... permissions) {
         // Below API 23 permissions are granted at install time, so success is reported straight
         // away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (findDeniedPermissions(this, permissions).size() > 0) {
                 // If even one permission is denied, the full permission list is requested again,
                 // not only the denied ones.

@@ -177,7 +177,7 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
                     if (profile_or_moment == 2) {
                         Bundle bundle = new Bundle();
                         bundle.putString("user_id", user_id);
-                        bundle.putInt("showInfo", 1);
+                        bundle.putInt("showInfo", LifeDynamicsActivity.SHOW_USER);
                         startActivity(LifeDynamicsActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
@@ -441,7 +441,7 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
                     rec.setLifeItemListener(() -> {
                         Bundle bundle = new Bundle();
                         bundle.putString("user_id", user_id);
-                        bundle.putInt("showInfo", 1);
+                        bundle.putInt("showInfo", LifeDynamicsActivity.SHOW_USER);
                         startActivity(LifeDynamicsActivity.class, bundle);
                     });
                     rec_video.setAdapter(rec);

@@ -423,7 +423,7 @@ public class MainMineFragment extends BaseFragment {
                     case "my_moment":
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("user_id", Share.get().getUserUid());
-                        bundle2.putInt("showInfo", 0);
+                        bundle2.putInt("showInfo", LifeDongDynamicsActivity.SHOW_MINE);
                         startActivity(LifeDongDynamicsActivity.class, bundle2);
                         break;
                     case "mall":

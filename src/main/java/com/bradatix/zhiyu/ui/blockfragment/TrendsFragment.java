@@ -159,7 +159,7 @@ public class TrendsFragment extends BaseFragment {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", id);
-                bundle.putInt("showInfo", 1);
+                bundle.putInt("showInfo", LifeDynamicsActivity.SHOW_USER);
                 startActivity(LifeDynamicsActivity.class, bundle);
             }
         });

@@ -608,9 +608,9 @@ public class LifeDongDynamicsActivity extends BaseActivity {
             }
           });
           break;
-        // This is REFRESH_CODE, shared by the detail and message screens. Coming back from either
+        // Shared by the detail and message screens. Coming back from either
         // clears the new-message badge (type 0, count "0").
-        case 1008:
+        case REFRESH_CODE:
           if (newsMsgBean != null) {
             newsMsgBean.setType(0);
             newsMsgBean.setNew_num("0");

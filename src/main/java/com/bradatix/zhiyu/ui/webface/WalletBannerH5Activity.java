@@ -453,7 +453,7 @@ public class WalletBannerH5Activity extends BaseActivity{
                     //动态
                     Bundle bundle4=new Bundle();
                     bundle4.putString("user_id",Share.get().getUserUid());
-                    bundle4.putInt("showInfo",0);
+                    bundle4.putInt("showInfo",LifeDynamicsActivity.SHOW_MINE);
                     startActivity(LifeDynamicsActivity.class,bundle4);
                     break;
             }

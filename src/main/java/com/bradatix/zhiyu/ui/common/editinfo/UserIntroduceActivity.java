@@ -1,6 +1,7 @@
 package com.bradatix.zhiyu.ui.common.editinfo;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,11 +71,11 @@ public class UserIntroduceActivity extends BaseActivity {
             // not sent.
             final String text = fet_introduce.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                ToastSimple.show3("个人介绍不能为空", 17);
+                ToastSimple.show3("个人介绍不能为空", Gravity.CENTER);
                 return;
             }
             if (text.length() < 10) {
-                ToastSimple.show3("个人介绍不能少于10个字", 17);
+                ToastSimple.show3("个人介绍不能少于10个字", Gravity.CENTER);
                 return;
             }
             // Kept in subscription. The change event is posted and the screen closed only in this

@@ -280,7 +280,7 @@ public class SettingActivity extends BaseActivity {
     public void installProcess(UpdateData response) {
 
         Logger.e("下载完成 开始安装");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //8.0以上，判断未知app权限
 
             boolean haveInstallPermission = mContext.getPackageManager().canRequestPackageInstalls();//有未知app安装权限，才能安装

@@ -24,6 +24,7 @@ import com.zenviren.network.util.StringUtil;
 import com.zenviren.widget.RoundTextView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 import com.qiniu.android.storage.UploadManager;
@@ -301,7 +302,7 @@ public class SexInfoActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Only the picture selector's result code is handled. Other results are ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // The compressed file from the first selected item is both shown and uploaded.

@@ -378,7 +378,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
         eventClick(rll_life).subscribe(aVoid -> {
             Bundle bundle = new Bundle();
             bundle.putString("user_id", user_id);
-            bundle.putInt("showInfo", 1);
+            bundle.putInt("showInfo", LifeDynamicsActivity.SHOW_USER);
             startActivity(LifeDynamicsActivity.class, bundle);
         });
 
@@ -1608,7 +1608,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
                     adapter.setLifeItemListener(() -> {
                         Bundle bundle = new Bundle();
                         bundle.putString("user_id", user_id);
-                        bundle.putInt("showInfo", 1);
+                        bundle.putInt("showInfo", LifeDynamicsActivity.SHOW_USER);
                         startActivity(LifeDynamicsActivity.class, bundle);
                     });
                     rec_lifes.setAdapter(adapter);

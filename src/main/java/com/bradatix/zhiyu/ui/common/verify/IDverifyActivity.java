@@ -17,6 +17,7 @@ import com.zenviren.network.share.Share;
 import com.zenviren.network.util.DateUtils;
 import com.zenviren.network.util.ToastSimple;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 import com.qiniu.android.storage.UploadManager;
@@ -175,7 +176,7 @@ public class IDverifyActivity extends BaseActivity implements View.OnClickListen
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector request
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (list.size() > 0) {
                         list.addAll(PictureSelector.obtainMultipleResult(data));
                     } else {

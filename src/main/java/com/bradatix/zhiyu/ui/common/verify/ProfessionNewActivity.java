@@ -24,6 +24,7 @@ import com.zenviren.network.share.Share;
 import com.zenviren.network.util.DateUtils;
 import com.zenviren.network.util.ToastSimple;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 import com.qiniu.android.storage.UploadManager;
@@ -213,7 +214,7 @@ public class ProfessionNewActivity extends BaseActivity implements View.OnClickL
         // and start no upload.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (list.size() > 0) {
                         list.addAll(PictureSelector.obtainMultipleResult(data));
                     } else {

@@ -240,7 +240,7 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
         eventClick(rll_life).subscribe(aVoid -> {
             Bundle bundle = new Bundle();
             bundle.putString("user_id", user_id);
-            bundle.putInt("showInfo", 1);
+            bundle.putInt("showInfo", LifeDynamicsActivity.SHOW_USER);
             startActivity(LifeDynamicsActivity.class, bundle);
         });
 
@@ -273,7 +273,7 @@ public class UserDataFragment extends BaseFragment implements EditFramentContrac
                             public void clickCallBack() {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("user_id", user_id);
-                                bundle.putInt("showInfo", 1);
+                                bundle.putInt("showInfo", LifeDynamicsActivity.SHOW_USER);
                                 startActivity(LifeDynamicsActivity.class, bundle);
                             }
                         });
