@@ -27,8 +27,8 @@ public interface DianPuListContract {
    */
   interface Presenter extends BasePresenter<View> {
     Subscription getIdataCity();
-    Subscription getDpDistrictList(String str);
-    Subscription getRestaurantInfoList(String a, String ci, String key, String sl, int t, int i, int s);
+    Subscription getDpDistrictList(String cityId);
+    Subscription getRestaurantInfoList(String cityId, String districtId, String longitude, String latitude, int range, int orderType, int page);
 
   }
 }

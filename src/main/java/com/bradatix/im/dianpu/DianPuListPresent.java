@@ -46,12 +46,12 @@ public class DianPuListPresent implements DianPuListContract.Presenter {
   }
 
   @Override
-  public Subscription getDpDistrictList(String str) {
-    return api.getDpDistrictList(str,list ->mView.DpDistrictCallBack(list));
+  public Subscription getDpDistrictList(String cityId) {
+    return api.getDpDistrictList(cityId,list ->mView.DpDistrictCallBack(list));
   }
 
   @Override
-  public Subscription getRestaurantInfoList(String a, String ci, String key, String sl, int t, int i, int s) {
-    return api.getRestaurantInfoList(a, ci, key, sl, t, i, s,list ->mView.restaurantInfoListCallBack(list));
+  public Subscription getRestaurantInfoList(String cityId, String districtId, String longitude, String latitude, int range, int orderType, int page) {
+    return api.getRestaurantInfoList(cityId, districtId, longitude, latitude, range, orderType, page,list ->mView.restaurantInfoListCallBack(list));
   }
 }

@@ -191,10 +191,10 @@ public class MsgListFragment extends EaseConversationListFragment {
             fgApi.getUserProfileEasemob(easemob.toString(), new HttpOnNextListener<List<UserInfoData>>() {
                 @Override
                 public void onNext(List<UserInfoData> c) {
-                    String tes = JSON.toJSONString(c);
+                    String userInfoJson = JSON.toJSONString(c);
                     // The list is saved as JSON under msg_list_info before the adapter is
                     // notified.
-                    SPUtils.getInstance().put("msg_list_info",tes);
+                    SPUtils.getInstance().put("msg_list_info",userInfoJson);
                     conversationListView.getAdapter().notifyDataSetChanged();
 
                 }

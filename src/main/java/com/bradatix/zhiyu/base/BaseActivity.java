@@ -417,8 +417,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     //-----------------------------------ToastSimple----------------------
 
     @Override
-    public void showMessage(String msg, double delayMillis) {
-        ToastSimple.show(msg, delayMillis);
+    public void showMessage(String msg, double seconds) {
+        ToastSimple.show(msg, seconds);
     }
 
     public void showMessage2(String msg) {
@@ -978,10 +978,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     //行为统计
-    protected void statBehavior(Api mNetManger, String name, String type, String pagenum, String product){
+    protected void statBehavior(Api mNetManger, String pageKey, String itemKey, String opType, String extraInfo){
         // Stored in subscription so that unSubscription in onDestroy cancels it. Each call
         // replaces the previous one in the field.
-        subscription = mNetManger.statBehavior(name, type, pagenum, product, basebean->{
+        subscription = mNetManger.statBehavior(pageKey, itemKey, opType, extraInfo, basebean->{
 
         });
     }

@@ -141,8 +141,8 @@ public abstract class BaseDialog extends Dialog {
 
     //-----------------------------------ToastSimple----------------------
 
-    public void showMessage(String msg, double delayMillis) {
-        ToastSimple.show(msg, delayMillis);
+    public void showMessage(String msg, double seconds) {
+        ToastSimple.show(msg, seconds);
     }
 
     public void showMessage2(String msg) {

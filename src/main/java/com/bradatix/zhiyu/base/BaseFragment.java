@@ -158,8 +158,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void showMessage(String message, double last) {
-        ToastSimple.show(message, last);
+    public void showMessage(String message, double seconds) {
+        ToastSimple.show(message, seconds);
     }
 
     public void showMessage2(String msg) {
@@ -272,8 +272,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
 
-    protected void statBehavior(Api api, String type, String classify, String recordJson, String subType) {
-        subscription = api.statBehavior(type, classify, recordJson, subType, o -> {
+    protected void statBehavior(Api api, String pageKey, String itemKey, String opType, String extraInfo) {
+        subscription = api.statBehavior(pageKey, itemKey, opType, extraInfo, o -> {
         });
     }
 

@@ -373,8 +373,8 @@ public abstract class BaseNoActivity extends Activity implements BaseView {
     }
 
     @Override
-    public void showMessage(String message, double delay) {
-        ToastSimple.show(message, delay);
+    public void showMessage(String message, double seconds) {
+        ToastSimple.show(message, seconds);
     }
 
     public void showMessage2(String message) {
@@ -932,12 +932,12 @@ public abstract class BaseNoActivity extends Activity implements BaseView {
     }
 
 
-    protected void statBehavior(Api api, String ba, String btp, String bsi,
-                                String bvi) {
+    protected void statBehavior(Api api, String pageKey, String itemKey, String opType,
+                                String extraInfo) {
 
         // Replaces the held subscription, so unSubscription and onDestroy cancel only the latest
         // call.
-        subscription = api.statBehavior(ba, btp, bsi, bvi, o -> {});
+        subscription = api.statBehavior(pageKey, itemKey, opType, extraInfo, o -> {});
     }
 
 

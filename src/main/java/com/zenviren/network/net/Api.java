@@ -2295,11 +2295,11 @@ public class Api {
      * @param page
      * @param pagenum
      * @param mallid
-     * @param p
+     * @param offsetId
      * @param listener2
      * @return
      */
-    public Subscription v3GirlmallNearby(int type, int page, int pagenum, String mallid, String p, boolean isShow, HttpOnNextListener2<V3MallNearbyData> listener2) {
+    public Subscription v3GirlmallNearby(int type, int page, int pagenum, String mallid, String offsetId, boolean isShow, HttpOnNextListener2<V3MallNearbyData> listener2) {
         //相亲市接口
         Map<String, String> map = commonData();
 
@@ -2309,7 +2309,7 @@ public class Api {
         map.put("type", type + "");
         map.put("page_num", pagenum + "");
         map.put("mall_id", mallid);
-        map.put("offset_id", p);
+        map.put("offset_id", offsetId);
         map.put("sign", getSign(map));
         return handle(mApiService.v3GirlmallNearby(map)).subscribe(new ProgressSubscriber<V3MallNearbyData>(listener2, mContext, isShow));
     }
@@ -3457,14 +3457,14 @@ public class Api {
         return handle(mApiService.getShowApply(map)).subscribe(new ProgressSubscriber(mListener, mContext, false));
     }
 
-    public Subscription monmentPub(String id, String time, String cont, String address, String s, HttpOnNextListener2<Integer> mListener) {
+    public Subscription monmentPub(String themeId, String time, String cont, String address, String isHidden, HttpOnNextListener2<Integer> mListener) {
         Map<String, String> map = commonData();
         // Concatenating a String with "" changes nothing except turning null into "null".
-        map.put("theme_id", id + "");
+        map.put("theme_id", themeId + "");
         map.put("time", time);
         map.put("desc", cont);
         map.put("address", address);
-        map.put("is_hidden", s);
+        map.put("is_hidden", isHidden);
         map.put("sign", getSign(map));
         return handle(mApiService.monmentPub(map)).subscribe(new ProgressSubscriber(mListener, mContext, true));
     }

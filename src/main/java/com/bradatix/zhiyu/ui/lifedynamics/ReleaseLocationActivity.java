@@ -57,10 +57,10 @@ public class ReleaseLocationActivity extends BaseActivity implements PoiSearch.O
     private PoiResult poiResult; // poi返回的结果
     private List<PoiItem> poiItems;// poi数据
     /**
-     * x holds latitude and y longitude. Both stay 0.0 until a location fix arrives.
+     * The device fix. Both stay 0.0 until a location fix arrives.
      */
-    private double x;
-    private double y;
+    private double latitude;
+    private double longitude;
 
 
     @Override
@@ -112,13 +112,13 @@ public class ReleaseLocationActivity extends BaseActivity implements PoiSearch.O
             @Override
             public void onItemClick(View itemView, int viewType, int pos) {
                 Intent intent = new Intent();
-                // "loa" is the tapped row's own coordinates, or the device fix x,y for the city row.
+                // "loa" is the tapped row's own coordinates, or the device fix for the city row.
                 SearchAddressInfo info = mData.get(pos);
                 intent.putExtra("des", info.title);
                 if (info.latLonPoint != null) {
                     intent.putExtra("loa", info.latLonPoint.getLatitude() + "," + info.latLonPoint.getLongitude());
                 } else {
-                    intent.putExtra("loa", x + "," + y);
+                    intent.putExtra("loa", latitude + "," + longitude);
                 }
                 setResult(RESULT_OK, intent);
                 close();
@@ -229,10 +229,9 @@ public class ReleaseLocationActivity extends BaseActivity implements PoiSearch.O
                 if (aMapLocation.getErrorCode() == 0) {
                     //可在其中解析amapLocation获取相应内容。
                     aMapLocation.getLocationType();//获取当前定位结果来源
-                    // Latitude goes into x and longitude into y; "loa" is built from them in that
-                    // order.
-                    x = aMapLocation.getLatitude();//获取纬度
-                    y = aMapLocation.getLongitude();//获取经度
+                    // "loa" is built from these in this order.
+                    latitude = aMapLocation.getLatitude();//获取纬度
+                    longitude = aMapLocation.getLongitude();//获取经度
                     aMapLocation.getAccuracy();//获取精度信息
                     // Saved before the search, so the query below and later address searches use
                     // the city of this fix.

@@ -318,8 +318,8 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
     }
 
     @Override
-    public void showMessage(String message, double statusCode) {
-        super.showMessage(message, statusCode);
+    public void showMessage(String message, double seconds) {
+        super.showMessage(message, seconds);
     }
 
     @Override
