@@ -120,12 +120,12 @@ public class MainFilterDialog extends BaseDialog {
             tv_age.setText("不限");
         } else {
             // Age is stored as "min-max": "20-25" shows "20~25岁", and "20-20" shows "20岁".
-            String ss1 = age.substring(0, age.lastIndexOf("-"));
-            String ss2 = age.substring(age.lastIndexOf("-") + 1, age.length());
-            if (ss1.equals(ss2)) {
-                tv_age.setText(ss1 + "岁");
+            String minAge = age.substring(0, age.lastIndexOf("-"));
+            String maxAge = age.substring(age.lastIndexOf("-") + 1, age.length());
+            if (minAge.equals(maxAge)) {
+                tv_age.setText(minAge + "岁");
             } else {
-                tv_age.setText(ss1 + "~" + ss2 + "岁");
+                tv_age.setText(minAge + "~" + maxAge + "岁");
             }
         }
 
@@ -134,13 +134,13 @@ public class MainFilterDialog extends BaseDialog {
         } else {
             // Height keeps the unit on both ends: "160cm-175cm" shows "160~175cm", and
             // "160cm-160cm" shows "160cm".
-            String ss1 = height.substring(0, height.lastIndexOf("-"));
-            String ss2 = height.substring(height.lastIndexOf("-") + 1, height.length());
-            if (ss1.equals(ss2)) {
-                tv_height.setText(ss1);
+            String minHeight = height.substring(0, height.lastIndexOf("-"));
+            String maxHeight = height.substring(height.lastIndexOf("-") + 1, height.length());
+            if (minHeight.equals(maxHeight)) {
+                tv_height.setText(minHeight);
             } else {
-                String ss11 = ss1.substring(0, ss1.lastIndexOf("c"));
-                tv_height.setText(ss11 + "~" + ss2);
+                String minHeightNumber = minHeight.substring(0, minHeight.lastIndexOf("c"));
+                tv_height.setText(minHeightNumber + "~" + maxHeight);
             }
         }
 
@@ -220,20 +220,20 @@ public class MainFilterDialog extends BaseDialog {
                 // options1 indexes column 1 and option2 column 2 (always 0). options2 indexes
                 // column 3, e.g. options1=3 gives "20" and options2=5 gives "25".
                 ageDilalog = new OptionsPickerView.Builder(mContext, (options1, option2, options2, v) -> {
-                    String s01 = item1.get(options1);
-                    String s02 = item4.get(options1).get(option2).get(options2);
+                    String minAge = item1.get(options1);
+                    String maxAge = item4.get(options1).get(option2).get(options2);
                     // "不限" on both sides clears age to "". Equal numbers store e.g. "30-30".
-                    if (s01.equals(s02)) {
-                        tv_age.setText(s01);
-                        if (s01.equals("不限")) {
+                    if (minAge.equals(maxAge)) {
+                        tv_age.setText(minAge);
+                        if (minAge.equals("不限")) {
                             age = "";
                         } else {
-                            age = s01 + "-" + s02;
-                            tv_age.setText(s01 + "岁");
+                            age = minAge + "-" + maxAge;
+                            tv_age.setText(minAge + "岁");
                         }
                     } else {
-                        age = s01 + "-" + s02;
-                        tv_age.setText(s01 + "~" + s02 + "岁");
+                        age = minAge + "-" + maxAge;
+                        tv_age.setText(minAge + "~" + maxAge + "岁");
                     }
                 }).setDividerColor(mContext.getResources().getColor(R.color.E1E1E1))
                         .setTextColorCenter(mContext.getResources().getColor(R.color.FF323653))
@@ -289,21 +289,21 @@ public class MainFilterDialog extends BaseDialog {
                 }
 
                 heightDialog = new OptionsPickerView.Builder(mContext, (options1, option2, options2, v) -> {
-                    String s01 = item1.get(options1);
-                    String s02 = item4.get(options1).get(option2).get(options2);
-                    if (s01.equals(s02)) {
-                        tv_height.setText(s01);
-                        if (s01.equals("不限")) {
+                    String minHeight = item1.get(options1);
+                    String maxHeight = item4.get(options1).get(option2).get(options2);
+                    if (minHeight.equals(maxHeight)) {
+                        tv_height.setText(minHeight);
+                        if (minHeight.equals("不限")) {
                             height = "";
                         } else {
-                            height = s01 + "-" + s02;
+                            height = minHeight + "-" + maxHeight;
                         }
                     } else {
-                        height = s01 + "-" + s02;
+                        height = minHeight + "-" + maxHeight;
                         // Both ends keep "cm" in storage, e.g. "160cm-175cm". Only the label drops
                         // the first unit.
-                        String sa = s01.substring(0, s01.indexOf("c"));
-                        tv_height.setText(sa + "~" + s02);
+                        String minHeightNumber = minHeight.substring(0, minHeight.indexOf("c"));
+                        tv_height.setText(minHeightNumber + "~" + maxHeight);
                     }
                 }).setDividerColor(mContext.getResources().getColor(R.color.E1E1E1))
                         .setTextColorCenter(mContext.getResources().getColor(R.color.FF323653))

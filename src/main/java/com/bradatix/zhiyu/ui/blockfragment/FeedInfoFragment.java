@@ -128,7 +128,7 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
     /**
      * Banner index of the video slot last shown, or -1 while no video slot has been shown.
      */
-    private int isVideoNum = -1;
+    private int videoIndex = -1;
 
     /**
      * Image-only copy of photoList, kept in the same order, for the full-screen preview.
@@ -206,7 +206,7 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
                 // photoList stays null until the first response, and iv_play_video becomes null
                 // once the bindings are cleared.
                 if (photoList != null && photoList.get(i).getType().equals("video")) {
-                    isVideoNum = i;
+                    videoIndex = i;
                     if (iv_play_video != null) {
                         iv_play_video.setVisibility(View.VISIBLE);
                     }
@@ -227,7 +227,7 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
         eventClick(iv_play_video)
                 .subscribe(dummy -> {
                     // Captured once so every nested callback uses the same index.
-                    int vp = isVideoNum;
+                    int vp = videoIndex;
                     banner_main_alpha.stopAutoPlay();
                     subscription = api.watchCheck(photoList.get(vp).getId(), data -> {
                         // Check result 1 plays at once. Any other result shows a dialog whose
@@ -406,12 +406,12 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
 
                 banner_main_alpha.setAdapter(this);
                 photoList = data.getPhoto();
-                // Only a video in slot 0 sets isVideoNum and shows the play button here. Videos
+                // Only a video in slot 0 sets videoIndex and shows the play button here. Videos
                 // further along show it through onPageSelected.
                 if (photoList != null && photoList.size() > 0) {
                     if (photoList.get(0).getType().equals("video")) {
                         iv_play_video.setVisibility(View.VISIBLE);
-                        isVideoNum = 0;
+                        videoIndex = 0;
                     }
                     banner_main_alpha.setData(data.getPhoto(), null);
                 } else {

@@ -270,7 +270,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
     private MallShare mallShare;
     private List<LocalMedia> medias = new ArrayList<>();
     private UserDataFragment userDataFragment;
-    private int isVideoNum = -1;
+    private int videoIndex = -1;
     private List<PhotoItemBean> photoList;
     private TipDialog applyTipDialog;
     private DoubleBtnTipDialog chatApplyDialog, blackTipDialog;
@@ -532,8 +532,8 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
         eventClick(iv_play_video).subscribe(aVoid -> {
             // The index is copied before the request starts, so a page change during the request
             // does not change which video is checked. The play button is only made visible where
-            // isVideoNum is also set, so the index is at least 0 when this runs.
-            final int position = isVideoNum;
+            // videoIndex is also set, so the index is at least 0 when this runs.
+            final int position = videoIndex;
             banner_main_alpha.stopAutoPlay();
             subscription = acApi.watchCheck(photoList.get(position).getId(), data -> {
                 // A check_result of 1 means the video is already paid for and plays directly. Any
@@ -580,9 +580,9 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
             public void onPageSelected(int position) {
                 if (photoList != null && photoList.get(position).getType().equals("video")) {
                     if (iv_play_video != null) {
-                        // isVideoNum keeps the last video page the user selected. Picking an image
+                        // videoIndex keeps the last video page the user selected. Picking an image
                         // page hides the button but leaves the index unchanged.
-                        isVideoNum = position;
+                        videoIndex = position;
                         iv_play_video.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -911,7 +911,7 @@ public class ShowMainActivity2 extends BaseActivity implements BGABanner.Adapter
                 // swiped.
                 if (photoList != null && photoList.size() > 0) {
                     if (photoList.get(0).getType().equals("video")) {
-                        isVideoNum = 0;
+                        videoIndex = 0;
                         iv_play_video.setVisibility(View.VISIBLE);
                     }
                     banner_main_alpha.setData(data.getPhoto(), null);
