@@ -266,7 +266,9 @@ public class DianPuListActivity extends BaseActivity implements DianPuListContra
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //滚动到底部
-                if (isSlideToBottom(recyclerView)) {
+                // Only once the first page has been asked for, and not while any request of the
+                // chain is still running: each callback at the bottom would skip a page.
+                if (isSlideToBottom(recyclerView) && district_id != null && (subscription == null || subscription.isUnsubscribed())) {
                     // Requests the next page with the current filters. The result is appended
                     // because page is no longer 1.
                     page++;

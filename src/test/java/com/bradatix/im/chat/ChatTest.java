@@ -254,6 +254,37 @@ public class ChatTest {
         AppDriver.await(() -> AppDriver.texts(chat).contains("喜茶"));
     }
 
+    /** A shop card from the partner without a title still shows in the chat. */
+    @Test
+    public void aShopCardWithoutATitleStillShows() throws Exception {
+        me.put("vip", 1);
+        EMMessage shop = EMMessage.createTxtSendMessage("[店铺信息]", (String) me.get("easemob_username"));
+        shop.setFrom((String) lily.get("easemob_username"));
+        shop.setAttribute("dianpumsg", true);
+        shop.setAttribute("address", "南山区科技园");
+        shop.setAttribute("avgPrice", "30");
+        EMClient.getInstance().chatManager().sendMessage(shop);
+        Activity chat = openChat(lily);
+        AppDriver.await(() -> AppDriver.texts(chat).contains("南山区科技园"));
+    }
+
+    /** Scrolling about at the bottom while the next page loads asks for that page once. */
+    @Test
+    public void theShopListLoadsEachPageOnce() throws Exception {
+        ChatRoutes chats = ChatRoutes.of(app.backend);
+        for (int i = 1; i <= 45; i++) {
+            chats.addRestaurant("1", "深圳市", "11", "南山区", "店" + i, 50, 4.5, 100);
+        }
+        DianPuListActivity list = AppDriver.launch(DianPuListActivity.class);
+        android.support.v7.widget.RecyclerView shops = list.findViewById(R.id.rec_dianpu_list);
+        AppDriver.await(() -> shops.getAdapter().getItemCount() == 20 && list.subscription.isUnsubscribed());
+        shops.scrollBy(0, 100000);
+        shops.scrollBy(0, -1);
+        shops.scrollBy(0, 1);
+        AppDriver.await(() -> shops.getAdapter().getItemCount() >= 40 && list.subscription.isUnsubscribed());
+        assertEquals(40, shops.getAdapter().getItemCount());
+    }
+
     /** Restaurants in no city named 深圳: the city popup still lists the cities. */
     @Test
     public void theCityPopupListsCitiesWhenNoneIsShenzhen() throws Exception {

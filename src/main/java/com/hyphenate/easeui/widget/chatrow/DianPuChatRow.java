@@ -1,7 +1,6 @@
 package com.hyphenate.easeui.widget.chatrow;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
@@ -29,11 +28,7 @@ public class DianPuChatRow extends EaseChatRow {
 
     @Override
     protected void onInflateView() {
-        // Inflates only when the "title" attribute is non-empty. The literal "title" is the same
-        // key as DianPuCostant.TITLE.
-        if(!TextUtils.isEmpty(message.getStringAttribute("title", ""))) {
-            inflater.inflate(message.direct() == EMMessage.Direct.RECEIVE ? R.layout.ease_row_received_dianpu : R.layout.ease_row_sent_dianpu, this);
-        }
+        inflater.inflate(message.direct() == EMMessage.Direct.RECEIVE ? R.layout.ease_row_received_dianpu : R.layout.ease_row_sent_dianpu, this);
     }
 
     @Override
