@@ -132,12 +132,13 @@ public class NewFriendListAct extends BaseActivity {
                 // Both are finished because either gesture may have started this request.
                 smartrefresh.finishLoadMore();
                 smartrefresh.finishRefresh();
+                // Only page 1 clears the list, so load-more appends; an empty first page leaves
+                // it empty.
+                if (page == 1)
+                    mFriendList.clear();
                 // A null or empty page marks no more data and leaves page unchanged.
                 if (chatBeans != null) {
                     if (chatBeans.size() > 0) {
-                        // Only page 1 clears the list, so load-more appends.
-                        if (page == 1)
-                            mFriendList.clear();
                         mFriendList.addAll(chatBeans);
                         dongAdapter.notifyDataSetChanged();
                         page++;

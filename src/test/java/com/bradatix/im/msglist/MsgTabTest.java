@@ -159,6 +159,25 @@ public class MsgTabTest {
         assertTrue(AppDriver.texts(main).contains("Lily"));
     }
 
+    /** The requests are gone on the server: pulling 新的朋友 down empties it. */
+    @Test
+    public void refreshedFriendRequestsDropTheOldRows() throws Exception {
+        ChatRoutes chats = ChatRoutes.of(app.backend);
+        Map<String, Object> lily = user("13900000002", "Lily", 0);
+        Map<String, Object> request = new java.util.LinkedHashMap<>();
+        request.put("from", lily.get("user_id"));
+        request.put("to", me.get("user_id"));
+        request.put("status", 0);
+        request.put("time", System.currentTimeMillis());
+        chats.requests.add(request);
+        NewFriendListAct requests = AppDriver.launch(NewFriendListAct.class);
+        awaitRow(requests, "Lily");
+        chats.requests.clear();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) requests.findViewById(R.id.smartrefresh)).autoRefresh();
+        AppDriver.await(() -> AppDriver.texts(requests).contains("亲，你还没有新朋友哦"));
+        assertFalse(AppDriver.texts(requests).contains("Lily"));
+    }
+
     @Test
     public void friendRequestsAreAnsweredAndFriendsFoundListedAndDeleted() throws Exception {
         ChatRoutes chats = ChatRoutes.of(app.backend);
