@@ -86,10 +86,11 @@ public class FeelingGetDialog extends BaseDialog {
                 .setFontSize(mContext.getResources().getDimensionPixelSize(R.dimen.text_size36), false)
                 .setForegroundColor(mContext.getResources().getColor(R.color.F8B730))
                 .create());
-        // A non-empty avatar list must hold at least two URLs. With only one, get(1) throws.
+        // The first URL goes to civ_1 and a second, if there is one, to civ_2.
         if (data.getAvatar().size() > 0) {
             GlideUtils.setUrlImage(mContext, data.getAvatar().get(0), civ_1);
-            GlideUtils.setUrlImage(mContext, data.getAvatar().get(1), civ_2);
+            if (data.getAvatar().size() > 1)
+                GlideUtils.setUrlImage(mContext, data.getAvatar().get(1), civ_2);
         }
     }
 
