@@ -280,12 +280,14 @@ public class FeedInfoFragment extends BaseFragment implements BGABanner.Adapter<
     }
 
     /**
-     * Runs on the main thread because it changes views. It applies every Follow event, whatever
-     * user id the event carries.
+     * Runs on the main thread because it changes views. It applies only Follow events for the user
+     * this page shows.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void freshTitle(Event.Follow follow) {
-        setFollow(follow.isFollow);
+        if (TextUtils.equals(follow.id, user_id)) {
+            setFollow(follow.isFollow);
+        }
     }
 
     /**

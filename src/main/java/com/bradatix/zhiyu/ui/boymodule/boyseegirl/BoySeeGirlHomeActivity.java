@@ -529,6 +529,10 @@ public class BoySeeGirlHomeActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void setMallUserId(Event.MallUserId mallUserId) {
+        // Another open home page posts this event too; once known, only this page's girl counts.
+        if (!TextUtils.isEmpty(girl_id) && !girl_id.equals(mallUserId.user_id)) {
+            return;
+        }
         girl_id = mallUserId.user_id;
         trendsFragment.getPkData(girl_id);
         subscription = acApi.userBlacklistOp(girl_id, "check",
@@ -630,7 +634,8 @@ public class BoySeeGirlHomeActivity extends BaseActivity {
             tipDialog.setClickListener(new TipTitleTwoDialog.ClickListener() {
                 @Override
                 public void clickOk() {
-                    // The block request is skipped while the other user's id is still unknown.
+                    // The block and unfollow requests are skipped while the other user's id is
+                    // still unknown.
                     if (!TextUtils.isEmpty(girl_id)) {
                         acApi.userBlacklistOp(girl_id, "add", new HttpOnNextListener<BackCheckData>() {
                             @Override
@@ -645,16 +650,16 @@ public class BoySeeGirlHomeActivity extends BaseActivity {
                                 EventBus.getDefault().post(new Event.DelChatLu());
                             }
                         });
+                        subscription = acApi.unfollow(girl_id, new HttpOnNextListener<ToastBean>() {
+                            @Override
+                            public void onNext(ToastBean data) {
+                                EventBus.getDefault().post(new Event.Follow(girl_id, 0));
+                            }
+                        });
                     }
                 }
             });
             tipDialog.show();
-            subscription = acApi.unfollow(girl_id, new HttpOnNextListener<ToastBean>() {
-                @Override
-                public void onNext(ToastBean data) {
-                    EventBus.getDefault().post(new Event.Follow(girl_id, 0));
-                }
-            });
         } else {
             // A successful unblock stores the returned status and tip and resets the label to
             // "拉黑".

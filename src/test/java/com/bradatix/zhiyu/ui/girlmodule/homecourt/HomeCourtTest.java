@@ -409,6 +409,58 @@ public class HomeCourtTest {
         assertTrue(guide.isFinishing());
     }
 
+    /** Picking 拉黑 and cancelling leaves the girl followed; confirming blocks and unfollows her. */
+    @Test
+    public void cancellingABlockKeepsTheFollow() throws Exception {
+        Map<String, Object> me = user("13800000006", "小明", 1);
+        me.put("follows", new ArrayList<>(Arrays.asList(id(girl))));
+        Activity page = boyOpensHome(me);
+        AppDriver.await(() -> texts(page).contains("小美") && "已关注".equals(AppDriver.text(page, R.id.tv_follow)));
+        tap(page.findViewById(R.id.iv_edit));
+        menuItem("拉黑");
+        AppDriver.await(() -> dialogText(R.id.tv_cancel) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        for (int i = 0; i < 20; i++) { // time for a request to come back
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(Arrays.asList(id(girl)), me.get("follows"));
+        assertEquals("已关注", AppDriver.text(page, R.id.tv_follow));
+
+        tap(page.findViewById(R.id.iv_edit));
+        menuItem("拉黑");
+        AppDriver.await(() -> dialogText(R.id.tv_confirm) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        AppDriver.await(() -> "关注".equals(AppDriver.text(page, R.id.tv_follow)));
+        assertTrue(((List<?>) me.get("follows")).isEmpty());
+        assertEquals(Arrays.asList(id(girl)), me.get("blacks"));
+    }
+
+    /** Two girls' homes open at once: following or blocking from one page acts on its own girl alone. */
+    @Test
+    public void twoOpenHomesKeepTheirOwnGirl() throws Exception {
+        Map<String, Object> lily = user("13800000002", "小丽", 0);
+        String joy = (String) server.addMall("大悦城", "", "1", "11", "").get("mall_id");
+        Map<String, Object> lilyHome = server.openHome(id(lily), joy);
+        Map<String, Object> me = user("13800000006", "小明", 1);
+        Activity first = boyOpensHome(me);
+        AppDriver.await(() -> texts(first).contains("小美") && "关注".equals(AppDriver.text(first, R.id.tv_follow)));
+        Activity second = Robolectric.buildActivity(BoySeeGirlHomeActivity.class,
+                new Intent().putExtra("girlmall_id", String.valueOf(lilyHome.get("girlmall_id")))).setup().get();
+        AppDriver.await(() -> texts(second).contains("小丽") && "关注".equals(AppDriver.text(second, R.id.tv_follow)));
+        tap(first.findViewById(R.id.rrl_follow));
+        AppDriver.await(() -> "已关注".equals(AppDriver.text(first, R.id.tv_follow)));
+        assertEquals(Arrays.asList(id(girl)), me.get("follows"));
+        assertEquals("关注", AppDriver.text(second, R.id.tv_follow));
+
+        tap(first.findViewById(R.id.iv_edit));
+        menuItem("拉黑");
+        AppDriver.await(() -> dialogText(R.id.tv_confirm) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        AppDriver.await(() -> me.get("blacks") != null && !((List<?>) me.get("blacks")).isEmpty());
+        assertEquals(Arrays.asList(id(girl)), me.get("blacks"));
+    }
+
     // ---- helpers ----
 
     private Map<String, Object> user(String phone, String nickname, int gender) {
