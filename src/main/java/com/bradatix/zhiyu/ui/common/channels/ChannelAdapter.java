@@ -329,9 +329,12 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 onItemRangeChangeListener.refreshItemDecoration();
                 onItemRangeChangeListener.editFinish(1);
             }
+        } else {
+            mList.remove(targetPosition);
+            notifyItemRemoved(targetPosition);
         }
-        // Must run after the move above, which needs the old count; it runs whether or not the
-        // item moved.
+        // Must run after the move above, which needs the old count; either way the item has left
+        // the selected channels.
         selectedSize = selectedSize - 1;
     }
 
