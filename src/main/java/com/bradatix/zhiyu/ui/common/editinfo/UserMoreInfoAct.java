@@ -129,8 +129,8 @@ public class UserMoreInfoAct extends BaseActivity{
                 }
             }
         });
-        // This button acts only in WeChat mode. Unlike sure, it sends the price through
-        // updateWechatInfo without the 10..1000 range check.
+        // This button acts only in WeChat mode. Like sure, it sends the price through
+        // updateWechatInfo, but without the 10..1000 range check.
         eventClick(rtv_confrim).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -188,9 +188,9 @@ public class UserMoreInfoAct extends BaseActivity{
                         showMessage2("微信号价格不能大于1000");
                         return;
                     }
-                    // Field code 9 goes to v2UpUserInfo with the nickname. The event and close
+                    // The account and price go to updateWechatInfo. The event and close
                     // wait for the success callback.
-                    subscription=api.v2UpUserInfo(wechatNickname, 9, o -> {
+                    subscription=api.updateWechatInfo(wechatNickname, wechatPrice, o -> {
                         EventBus.getDefault().post(new Event.ChangInfos(wechatNickname,clazz));
                         close();
                     });

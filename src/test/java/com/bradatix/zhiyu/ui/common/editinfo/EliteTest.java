@@ -142,6 +142,22 @@ public class EliteTest {
         AppDriver.await(() -> passedRows.getAdapter().getItemCount() == 5 && status(passed, passedRows, 0).equals("认证通过"));
     }
 
+    /** The basic info's WeChat row: the title bar's 确定 checks the price and keeps it with the id. */
+    @Test
+    public void wechatIdAndPriceFromTheBasicInfo() throws Exception {
+        EditUserInfoAct info = AppDriver.launch(EditUserInfoAct.class);
+        info.findViewById(R.id.rl_weixin).performClick();
+        Activity wechat = AppDriver.next(info);
+        assertEquals("设置微信账号", text(wechat, R.id.tv_title));
+        AppDriver.await(() -> ((com.bradatix.zhiyu.base.BaseActivity) wechat).subscription.isUnsubscribed());
+        ((TextView) wechat.findViewById(R.id.fet_wechat_nickname)).setText("xiaoya_88");
+        ((TextView) wechat.findViewById(R.id.fet_wechat_price)).setText("50");
+        wechat.findViewById(R.id.sure).performClick();
+        AppDriver.await(wechat::isFinishing);
+        assertEquals("xiaoya_88", me.get("wechat_account"));
+        assertEquals(50, me.get("wechat_price"));
+    }
+
     /** Two photos are uploaded as materials and listed under review; one is deleted. */
     @Test
     public void photoMaterials() throws Exception {
