@@ -287,15 +287,24 @@ public class SendAccostedGiftAct extends BaseNoActivity {
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                // Result 200002 opens the recharge prompt and closes the loading dialog. No 100 is
-                // posted on failure, so the chain stops here.
+                // Result 200002 opens the recharge prompt. No 100 is posted on failure, so the
+                // chain stops here and the loading dialog closes.
                 if (baseResponse.getResult() == 200002) {
                     showRemain();
+                }
+                if (mLoadingDialog != null) {
+                    mLoadingDialog.close();
+                    mLoadingDialog = null;
+                }
+            }
 
-                    if (mLoadingDialog != null) {
-                        mLoadingDialog.close();
-                        mLoadingDialog = null;
-                    }
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A network error also stops the chain, so the loading dialog closes too.
+                if (mLoadingDialog != null) {
+                    mLoadingDialog.close();
+                    mLoadingDialog = null;
                 }
             }
         });

@@ -120,6 +120,23 @@ public class RedPackageTest {
         assertTrue(DiscoverRoutes.of(app.backend).sentGifts.isEmpty());
     }
 
+    /** A gift the server refuses (the person is gone) stops the accost and closes 搭讪中... */
+    @Test
+    public void refusedAccostClosesTheLoadingDialog() throws Exception {
+        Map<String, Object> lily = girl("13800000002", "莉莉");
+        String type = settings.offerRedPacket((String) me.get("user_id"), 20, "baoshi");
+        me.put("baoshi", 20);
+        Activity packet = open(type);
+        packet.findViewById(R.id.iv_red_package).performClick();
+        Activity accost = AppDriver.next(packet);
+        app.backend.users.remove(lily.get("user_id"));
+        accost.findViewById(R.id.ll_gift_a).performClick();
+        AppDriver.await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!shown.isShowing() || shown.findViewById(R.id.tv_loading) == null);
+        }
+    }
+
     /** WeChat's login answer screen closes; its pay answer screen posts the result and closes. */
     @Test
     public void weChatAnswerScreens() {
