@@ -214,6 +214,21 @@ public class EditInfoTest {
         assertEquals(1, media("video").size());
     }
 
+    /** A screen on top pauses the player without stopping it; back on the video, it plays again. */
+    @Test
+    public void theVideoPlaysAgainAfterAPause() throws Exception {
+        File video = file("clip", ".mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class);
+        open.putExtra("filePath", video.getPath());
+        open.putExtra("type", "v_1");
+        org.robolectric.android.controller.ActivityController<PlaybackActivity> playback =
+                org.robolectric.Robolectric.buildActivity(PlaybackActivity.class, open).setup();
+        android.widget.VideoView view = playback.get().findViewById(R.id.video_view);
+        assertTrue(view.isPlaying());
+        playback.pause().resume();
+        assertTrue(view.isPlaying());
+    }
+
     /** The WeChat id and its price; an empty id is refused; the page from Mine shows what was kept. */
     @Test
     public void wechatIdAndPrice() throws Exception {

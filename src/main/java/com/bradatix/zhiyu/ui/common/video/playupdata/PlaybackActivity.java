@@ -113,22 +113,13 @@ public class PlaybackActivity extends BaseActivity implements PlaybackContract.V
             // mIsUpload blocks a second token request while an upload runs. Only the failure path
             // clears it; success closes the screen.
             if(!mIsUpload)
-              present.getUploadToken("video");
+              subscription = present.getUploadToken("video");
         });
         eventClick(iv_back).subscribe(aVoid -> { close(); });
     }
 
 
 
-
-    @Override
-    public void onStart() {
-        // The path is set again on every start because onPause calls stopPlayback, which leaves
-        // nothing to resume.
-        mVideoView.setVideoPath(filePath);
-        mVideoView.start();
-        super.onStart();
-    }
 
     @Override
     public void onPause() {
@@ -143,12 +134,15 @@ public class PlaybackActivity extends BaseActivity implements PlaybackContract.V
         mVideoView = null;
         iv_play = null;
         super.onDestroy();
+        present.detachView();
     }
 
     @Override
     public void onResume() {
-        // This runs after onStart has set the path again, so the seek applies to the reloaded
-        // video.
+        // The path is set again on every resume because onPause calls stopPlayback, which leaves
+        // nothing to resume; the seek then applies to the reloaded video.
+        mVideoView.setVideoPath(filePath);
+        mVideoView.start();
         if (mPositionWhenPaused >= 0) {
             mVideoView.seekTo(mPositionWhenPaused);
             mPositionWhenPaused = -1;
