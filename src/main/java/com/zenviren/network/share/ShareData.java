@@ -780,7 +780,7 @@ public interface ShareData {
 
     @Default("1440")
     @Favor("appcon_chat_msgtim")
-    int getAppconChatMsgTim();
+    String getAppconChatMsgTim();
 
     @Commit
     @Favor("appcon_chat_msgtim")
