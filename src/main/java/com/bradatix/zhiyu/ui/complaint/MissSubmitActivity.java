@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -273,16 +274,23 @@ public class MissSubmitActivity extends BaseActivity {
                 //让单张上传
                 new Thread(() -> {
                     UploadManager uploadManager = new UploadManager();
+                    AtomicInteger uploaded = new AtomicInteger(0);
                     // File i in selectList is uploaded under key i from fileNames, so both lists
-                    // must stay in the same order.
+                    // must stay in the same order. The complaint is posted only once every image
+                    // has been stored; a failed upload shows a message and posts nothing.
                     for (int i = 0; i < fileNames.size(); i++) {
-                        uploadManager.put(selectList.get(i).getCompressPath(), fileNames.get(i), upTokenData, (key, info, response) -> info.isOK(),
+                        uploadManager.put(selectList.get(i).getCompressPath(), fileNames.get(i), upTokenData, (key, info, response) -> {
+                                    if (!info.isOK()) {
+                                        showMessage2("上传失败");
+                                    } else if (uploaded.incrementAndGet() == fileNames.size()) {
+                                        postUpData(content,phone,name, finalPitName);
+                                    }
+                                },
                                 new UploadOptions(params, null, false, (key, percent) -> {
                             Logger.e("上传进度：" + percent);
                         }, null));
                     }
                 }).start();
-                postUpData(content,phone,name, finalPitName);
             });
         }else {
             postUpData(content,phone,name,pitName);

@@ -102,6 +102,24 @@ public class ComplaintTest {
         AppDriver.await(submit::isFinishing);
     }
 
+    /** A photo that cannot be uploaded stops the complaint; nothing is filed with its key. */
+    @Test
+    public void failedUploadFilesNoComplaint() throws Exception {
+        Activity menu = menu();
+        click(menu, R.id.rrl_content);
+        Activity content = AppDriver.next(menu);
+        click(content, R.id.rl_complait);
+        Activity submit = AppDriver.next(content);
+        LocalMedia gone = picture("gone.png");
+        new File(gone.getCompressPath()).delete();
+        shadowOf(submit).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Arrays.asList(gone)));
+        type(submit, R.id.fet_phone, "13800000001");
+        click(submit, R.id.tv_next);
+        toast("上传失败");
+        Thread.sleep(500);
+        assertTrue(settings.complaints.isEmpty());
+    }
+
     /** A no-show report shows the operator's rules; it needs a photo. */
     @Test
     public void noShowReport() throws Exception {
