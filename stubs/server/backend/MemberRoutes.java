@@ -416,7 +416,6 @@ public class MemberRoutes {
             if (AuthRoutes.dongdong(invitee).equals(r.get("dodo_id").trim())) {
                 Map<String, Object> row = agentRow(me, invitee);
                 row.remove("last_login_time");
-                row.remove("user_id");
                 return row;
             }
         }

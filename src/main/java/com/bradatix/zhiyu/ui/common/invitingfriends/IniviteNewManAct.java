@@ -297,6 +297,7 @@ public class IniviteNewManAct extends BaseActivity {
                     listBean.setNickname(o.getNickname());
                     listBean.setProfession(o.getProfession());
                     listBean.setTotal_coin(o.getTotal_coin());
+                    listBean.setUser_id(o.getUser_id());
                     list.add(listBean);
                     mAdapter.notifyDataSetChanged();
                 }

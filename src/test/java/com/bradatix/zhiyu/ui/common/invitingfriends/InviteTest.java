@@ -118,12 +118,14 @@ public class InviteTest {
         id.setText((String) li.get("dongdong"));
         click(page.findViewById(R.id.tv_search));
         AppDriver.await(() -> nicknames(page).equals(Arrays.asList("小丽")));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        assertEquals(li.get("user_id"), shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
 
         // A row opens the earnings from that invitee.
         id.setText("");
         click(page.findViewById(R.id.tv_sort_money));
         AppDriver.await(() -> nicknames(page).size() == 3);
-        RecyclerView list = page.findViewById(R.id.recyclerView);
         list.getChildAt(0).findViewById(R.id.ll_item).performClick();
         Intent earnings = shadowOf(page).getNextStartedActivity();
         assertEquals(EarningsDetailsAct.class.getName(), earnings.getComponent().getClassName());
