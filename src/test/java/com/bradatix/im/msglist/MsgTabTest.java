@@ -73,6 +73,16 @@ public class MsgTabTest {
         return user;
     }
 
+    /** The other user asks me to be friends. */
+    private void askToBeFriends(ChatRoutes chats, Map<String, Object> from) {
+        Map<String, Object> request = new java.util.LinkedHashMap<>();
+        request.put("from", from.get("user_id"));
+        request.put("to", me.get("user_id"));
+        request.put("status", 0);
+        request.put("time", System.currentTimeMillis());
+        chats.requests.add(request);
+    }
+
     /** The other user sends me a text over the IM. */
     private void receive(Map<String, Object> from, String text) {
         EMMessage message = EMMessage.createTxtSendMessage(text, (String) me.get("easemob_username"));
@@ -163,13 +173,7 @@ public class MsgTabTest {
     @Test
     public void refreshedFriendRequestsDropTheOldRows() throws Exception {
         ChatRoutes chats = ChatRoutes.of(app.backend);
-        Map<String, Object> lily = user("13900000002", "Lily", 0);
-        Map<String, Object> request = new java.util.LinkedHashMap<>();
-        request.put("from", lily.get("user_id"));
-        request.put("to", me.get("user_id"));
-        request.put("status", 0);
-        request.put("time", System.currentTimeMillis());
-        chats.requests.add(request);
+        askToBeFriends(chats, user("13900000002", "Lily", 0));
         NewFriendListAct requests = AppDriver.launch(NewFriendListAct.class);
         awaitRow(requests, "Lily");
         chats.requests.clear();
@@ -184,14 +188,8 @@ public class MsgTabTest {
         Map<String, Object> lily = user("13900000002", "Lily", 0);
         Map<String, Object> rose = user("13900000003", "Rose", 0);
         Map<String, Object> tom = user("13900000004", "Tom", 1);
-        for (Map<String, Object> from : new Map[]{lily, rose}) {
-            Map<String, Object> request = new java.util.LinkedHashMap<>();
-            request.put("from", from.get("user_id"));
-            request.put("to", me.get("user_id"));
-            request.put("status", 0);
-            request.put("time", System.currentTimeMillis());
-            chats.requests.add(request);
-        }
+        askToBeFriends(chats, lily);
+        askToBeFriends(chats, rose);
 
         Activity main = messageTab();
         main.findViewById(R.id.tv_friend).performClick();

@@ -292,22 +292,23 @@ public class SendAccostedGiftAct extends BaseNoActivity {
                 if (baseResponse.getResult() == 200002) {
                     showRemain();
                 }
-                if (mLoadingDialog != null) {
-                    mLoadingDialog.close();
-                    mLoadingDialog = null;
-                }
+                closeLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // A network error also stops the chain, so the loading dialog closes too.
-                if (mLoadingDialog != null) {
-                    mLoadingDialog.close();
-                    mLoadingDialog = null;
-                }
+                closeLoading();
             }
         });
+    }
+
+    private void closeLoading() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.close();
+            mLoadingDialog = null;
+        }
     }
 
 

@@ -416,10 +416,7 @@ public class HomeCourtTest {
         me.put("follows", new ArrayList<>(Arrays.asList(id(girl))));
         Activity page = boyOpensHome(me);
         AppDriver.await(() -> texts(page).contains("小美") && "已关注".equals(AppDriver.text(page, R.id.tv_follow)));
-        tap(page.findViewById(R.id.iv_edit));
-        menuItem("拉黑");
-        AppDriver.await(() -> dialogText(R.id.tv_cancel) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        answerBlock(page, R.id.tv_cancel);
         for (int i = 0; i < 20; i++) { // time for a request to come back
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -427,10 +424,7 @@ public class HomeCourtTest {
         assertEquals(Arrays.asList(id(girl)), me.get("follows"));
         assertEquals("已关注", AppDriver.text(page, R.id.tv_follow));
 
-        tap(page.findViewById(R.id.iv_edit));
-        menuItem("拉黑");
-        AppDriver.await(() -> dialogText(R.id.tv_confirm) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        answerBlock(page, R.id.tv_confirm);
         AppDriver.await(() -> "关注".equals(AppDriver.text(page, R.id.tv_follow)));
         assertTrue(((List<?>) me.get("follows")).isEmpty());
         assertEquals(Arrays.asList(id(girl)), me.get("blacks"));
@@ -453,10 +447,7 @@ public class HomeCourtTest {
         assertEquals(Arrays.asList(id(girl)), me.get("follows"));
         assertEquals("关注", AppDriver.text(second, R.id.tv_follow));
 
-        tap(first.findViewById(R.id.iv_edit));
-        menuItem("拉黑");
-        AppDriver.await(() -> dialogText(R.id.tv_confirm) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        answerBlock(first, R.id.tv_confirm);
         AppDriver.await(() -> me.get("blacks") != null && !((List<?>) me.get("blacks")).isEmpty());
         assertEquals(Arrays.asList(id(girl)), me.get("blacks"));
     }
@@ -522,6 +513,14 @@ public class HomeCourtTest {
 
     private static TextView inviteButton(RecyclerView list, String name) {
         return row(list, R.id.tv_user_name, name).findViewById(R.id.rtv_invite);
+    }
+
+    /** The home page's menu › 拉黑, then the given button of the dialog that asks to confirm. */
+    private static void answerBlock(Activity page, int button) {
+        tap(page.findViewById(R.id.iv_edit));
+        menuItem("拉黑");
+        AppDriver.await(() -> dialogText(button) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(button));
     }
 
     /** Taps an entry of the open list dialog (menu). */
